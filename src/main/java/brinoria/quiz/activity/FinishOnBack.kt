@@ -1,0 +1,6 @@
+package brinoria.quiz.activity
+
+internal fun CategoryListActivity.finishOnBack() {
+    // Back handling that closes the activity without calling saveSettings.
+    finish()
+}
