@@ -7,7 +7,7 @@ mkdir -p $T/classes $T/native
 S=""; P=""
 for a in $T/aars/*.aar; do
   d=${a%.aar}; rm -rf $d; mkdir -p $d; unzip -qo $a -d $d
-  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.MF'
+  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.MF' | grep -v '^caution' || true
   if [ -d $d/res ]; then
     # aapt reads <id name="x"/> only as <item type="id" name="x"/>
     find $d/res -path '*values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +

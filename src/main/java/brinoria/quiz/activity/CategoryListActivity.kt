@@ -12,7 +12,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -67,7 +66,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
     private var isMorningDailyTestAlarmChanged: Boolean = false
     private var isEveningDailyTestAlarmChanged: Boolean = false
 
-    private lateinit var categoryList: ArrayList<HashMap<String, Any>>
+    internal lateinit var categoryList: ArrayList<HashMap<String, Any>>
     private val checkedTopicsList = arrayListOf<String>()
     val checkedNotificationIdList = arrayListOf<Int>()
 
@@ -298,7 +297,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
             categoryList =
                 getDataFromCursor(appDatabase.appDao().getPractice(), ViewTypes.PracticeList)
             withContext(Dispatchers.Main) {
-                mainListAdapter.setMainList(categoryList)
+                showPractice()
             }
         }
     }
@@ -342,11 +341,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
             // The banner is added to the layout only in onAdLoaded, so a failed load leaves the
             // layout empty.
             adView.loadAd(adRequest)
-            adView.adListener = object : AdListener() {
-                override fun onAdLoaded() {
-                    adsLay!!.addView(adView)
-                }
-            }
+            adView.adListener = BannerAdListener(adsLay!!, adView)
         }else{
             // When Utility.isAdRemoves is false, the ad layout is hidden and no request is made.
             adsLay!!.visibility=View.GONE;
@@ -358,7 +353,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
             categoryList =
                 getDataFromCursor(appDatabase.appDao().getTakeTest(), ViewTypes.TakeTestList)
             withContext(Dispatchers.Main) {
-                mainListAdapter.setMainList(categoryList)
+                showSubTakeTestList()
             }
         }
     }
@@ -373,7 +368,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
             categoryList =
                 getDataFromCursor(appDatabase.appDao().getPractice(), ViewTypes.PracticeList)
             withContext(Dispatchers.Main) {
-                mainListAdapter.setMainList(categoryList)
+                showUpdatedPractice()
             }
         }
     }
@@ -383,7 +378,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
             categoryList =
                 getDataFromCursor(appDatabase.appDao().getQuestions(title), ViewTypes.QuestionList)
             withContext(Dispatchers.Main) {
-                mainListAdapter.setMainList(categoryList)
+                showQuestions()
             }
         }
     }
@@ -393,7 +388,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
             categoryList =
                 getDataFromCursor(appDatabase.appDao().getTopics(), ViewTypes.CategoryList)
             withContext(Dispatchers.Main) {
-                mainListAdapter.setMainList(categoryList)
+                showTopics()
             }
         }
     }
@@ -405,7 +400,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
                 ViewTypes.NotificationList
             )
             withContext(Dispatchers.Main) {
-                mainListAdapter.setMainList(categoryList)
+                showNotifications()
             }
         }
     }
@@ -420,7 +415,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
                 ViewTypes.NotificationList
             )
             withContext(Dispatchers.Main) {
-                mainListAdapter.setMainList(categoryList)
+                showUpdatedNotifications()
             }
         }
     }
@@ -478,21 +473,18 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
     private fun getOnlineTestFromRemote() {
         loadingDialog.show()
         val postMap = hashMapOf("type" to "q")
-        RetrofitClient.getMyApi().getOnlineTest(postMap).enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                // The response body is not read here. On success the dialog is dismissed on the
-                // main thread, then the list is always read from the local database.
+        RetrofitClient.myApi.getOnlineTest(postMap).enqueue(object : Callback<List<HashMap<String, Any>>> {
+            override fun onResponse(call: Call<List<HashMap<String, Any>>>, response: Response<List<HashMap<String, Any>>>) {
+                // The tests in the reply are stored off the main thread, then shown by
+                // showOnlineTestUi, which also dismisses the dialog.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    withContext(Dispatchers.Main) {
-                        loadingDialog.dismiss()
-                    }
-                    getOnlineTestFromDatabase()
+                    handleOnlineTestResponse(response)
                 }
             }
 
             // Retrofit on Android delivers this callback on the main thread, which is why views
             // are touched directly.
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<List<HashMap<String, Any>>>, t: Throwable) {
                 Log.i("serverResponse", "getOnlineTest failed : " + t.message)
                 binding.emptyLay.visibility = View.VISIBLE
                 binding.emptyImage.visibility = View.VISIBLE
@@ -500,6 +492,15 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
                 loadingDialog.dismiss()
             }
         })
+    }
+
+    /**
+     * The UI step of handleOnlineTestResponse: the loading dialog is closed and the stored tests
+     * are listed.
+     */
+    internal fun showOnlineTestUi() {
+        loadingDialog.dismiss()
+        mainListAdapter.setMainList(categoryList)
     }
 
     private fun getOnlineTestFromDatabase() {
@@ -529,7 +530,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
                 )
             }
             withContext(Dispatchers.Main) {
-                mainListAdapter.setMainList(categoryList)
+                showDailyTest()
             }
         }
     }
@@ -551,7 +552,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
                 )
             }
             withContext(Dispatchers.Main) {
-                mainListAdapter.setMainList(categoryList)
+                showUpdatedDailyTest()
             }
         }
     }
@@ -824,7 +825,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
         notificationData.messageType = data["message_type"].toString()
         notificationData.notificationType = data["notification_type"].toString()
         notificationData.url = data["url"].toString()
-        notificationData.read = data["isRead"].toString().toInt()
+        notificationData.isRead = data["isRead"].toString().toInt()
         return notificationData
     }
 
@@ -846,8 +847,8 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
         ) {
             CustomDialog.alertDialog(
                 this, "Do you want to save changes?",
-                { saveSettings() },
-                { finish() }
+                { saveSettingsOnBack() },
+                { finishOnBack() }
             )
         } else {
             finish()
@@ -859,7 +860,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
      * there. Each preference is written only when its key exists in the row map.
      */
     internal fun saveSettings() {
-        for (value in mainListAdapter.mainList) {
+        for (value in mainListAdapter.getMainList()) {
             val viewTypes = value["viewType"] as ViewTypes
             if (viewTypes == ViewTypes.SettingsListItemOne) {
                 if (value.containsKey("isChecked")) {
@@ -975,7 +976,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
             alarm.setEveningAlarm(
                 this@CategoryListActivity,
                 Utility.alarmTomorrowOrToday(
-                    SharedPreference.getStringMorningTestHour(
+                    SharedPreference.getStringEveningTestHour(
                         this@CategoryListActivity,
                         "daily_evening_test_hour"
                     ),
@@ -1015,7 +1016,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
             alarm.setEveningAlarm(
                 this@CategoryListActivity,
                 Utility.alarmTomorrowOrToday(
-                    SharedPreference.getStringMorningTestHour(
+                    SharedPreference.getStringEveningTestHour(
                         this@CategoryListActivity,
                         "daily_evening_test_hour"
                     ),

@@ -42,7 +42,7 @@ import brinoria.pdf.store.library.Utils.set_campaign
 import brinoria.pdf.store.library.Utils.set_color_code
 import brinoria.quiz.R
 import brinoria.quiz.adapter.MainListAdapter
-import brinoria.quiz.billing.Billing_Activity
+import brinoria.quiz.biling_code.Billing_Activity
 import brinoria.quiz.broadcast_receiver.EveningDailyTestAlarm
 import brinoria.quiz.broadcast_receiver.MorningDailyTestAlarm
 import brinoria.quiz.countryquiz.MainActivity
@@ -757,9 +757,9 @@ class MainHomeActivity : AppCompatActivity(), InstallReferrerStateListener,
         projection["cn"] = cn
         projection["email"] = email
 
-        RetrofitClient.getMyApi().sendInstallReferrer(projection)
-            .enqueue(object : Callback<Any> {
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        RetrofitClient.myApi.sendInstallReferrer(projection)
+            .enqueue(object : Callback<List<HashMap<String, Any>>> {
+                override fun onResponse(call: Call<List<HashMap<String, Any>>>, response: Response<List<HashMap<String, Any>>>) {
                     Log.i(
                         "serverResponse",
                         "sendInstallReferrer success : " + Gson().toJson(response.body())
@@ -773,7 +773,7 @@ class MainHomeActivity : AppCompatActivity(), InstallReferrerStateListener,
                     )
                 }
 
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+                override fun onFailure(call: Call<List<HashMap<String, Any>>>, t: Throwable) {
                     Log.i("serverResponse", "sendInstallReferrer failed : " + t.message)
                 }
             })
@@ -920,11 +920,9 @@ class MainHomeActivity : AppCompatActivity(), InstallReferrerStateListener,
         ) {
             val eveningDailyTestAlarm = EveningDailyTestAlarm()
             eveningDailyTestAlarm.cancelEveningAlarm(this@MainHomeActivity)
-            // The evening alarm reads its hour and minutes through the same two getters as the
-            // morning alarm, each with its own key.
             eveningDailyTestAlarm.setEveningAlarm(
                 this@MainHomeActivity, Utility.alarmTomorrowOrToday(
-                    SharedPreference.getStringMorningTestHour(
+                    SharedPreference.getStringEveningTestHour(
                         this@MainHomeActivity, "daily_evening_test_hour"
                     ), SharedPreference.getStringEveningTestMinutes(
                         this@MainHomeActivity, "daily_evening_test_minutes"

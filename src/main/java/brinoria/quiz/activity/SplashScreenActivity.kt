@@ -65,7 +65,8 @@ class SplashScreenActivity : AppCompatActivity() {
         val bundle = intent.extras
         // Any non-null "isFrom" string turns this into the exit screen; its value is not checked.
         bundle?.let { bundle.getString("isFrom")?.let { isFromActivity = true } }
-        BillingManager(this, viewController.updateListener)
+        // The first read of the lazy mBillingManager builds it, which starts the purchase restore.
+        mBillingManager
         setUpViews()
     }
 
@@ -130,12 +131,13 @@ class SplashScreenActivity : AppCompatActivity() {
                 "firstSharedPreference"
             ) == 0 && Utility.getVersionCode(this@SplashScreenActivity) >= 62
         ) {
-            // The stored "purchase" flag is carried over as "adRemoves".
+            // The stored "purchase" flag is carried over as "adRemoves", once.
             SharedPreference.putBoolean(
                 this@SplashScreenActivity,
                 "adRemoves",
                 SharedPreference.getBoolean(this@SplashScreenActivity, "purchase")
             )
+            SharedPreference.putInt(this@SplashScreenActivity, "firstSharedPreference", 1)
             // Exact string match, so any other stored value leaves "firstTermsCondition"
             // unchanged.
             if (SharedPreference.getString(this@SplashScreenActivity, "privacy") == "aggreed") {
@@ -165,20 +167,20 @@ class SplashScreenActivity : AppCompatActivity() {
             if (noticursor.count != 0) {
                 for (i in 0 until noticursor.count) {
                     noticursor.moveToPosition(i)
-                    // The old row id is used for both id and not_id.
+                    // The old row id is used for both id and notificationId.
                     appInternalDatabase.appInternalDao().insertNotification(
                         NotificationEntity(
                             id = noticursor.getInt(noticursor.getColumnIndexOrThrow("id")),
-                            not_id = noticursor.getInt(noticursor.getColumnIndexOrThrow("id")),
+                            notificationId = noticursor.getInt(noticursor.getColumnIndexOrThrow("id")),
                             title = noticursor.getString(noticursor.getColumnIndexOrThrow("title")),
                             message = noticursor.getString(noticursor.getColumnIndexOrThrow("message")),
                             bm = noticursor.getString(noticursor.getColumnIndexOrThrow("bm")),
                             date = noticursor.getString(noticursor.getColumnIndexOrThrow("date")),
                             time = noticursor.getString(noticursor.getColumnIndexOrThrow("time")),
-                            type = noticursor.getString(noticursor.getColumnIndexOrThrow("type")),
-                            ntype = noticursor.getString(noticursor.getColumnIndexOrThrow("ntype")),
+                            messageType = noticursor.getString(noticursor.getColumnIndexOrThrow("type")),
+                            notificationType = noticursor.getString(noticursor.getColumnIndexOrThrow("ntype")),
                             url = noticursor.getString(noticursor.getColumnIndexOrThrow("url")),
-                            isclose = noticursor.getInt(noticursor.getColumnIndexOrThrow("isclose"))
+                            isRead = noticursor.getInt(noticursor.getColumnIndexOrThrow("isclose"))
                         )
                     )
                 }
@@ -234,7 +236,7 @@ class SplashScreenActivity : AppCompatActivity() {
             val dialog = dialogBuilder.create()
             dialog.show()
         } else {
-            Utility.centerToast(canvas, "2131886109")
+            Utility.centerToast(canvas, getString(R.string.alert_error_consuming))
         }
     }
 

@@ -237,8 +237,7 @@ class WebViewActivity : AppCompatActivity(), ListItemOnClickListener {
             binding.webView.loadDataWithBaseURL("", """$html""", "text/html", "utf-8", null)
         }
 
-        binding.webView.setOnLongClickListener //webview do not long press
-        {
+        binding.webView.setOnLongClickListener { //webview do not long press
             true
         }
 

@@ -153,7 +153,7 @@ class MainListAdapter(private val mContext: Context) :
             }
 
             withContext(Dispatchers.Main){
-                notifyDataSetChanged()
+                notifyNotificationSelectionChanged(this@MainListAdapter)
             }
         }
     }

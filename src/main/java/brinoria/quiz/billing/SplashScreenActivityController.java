@@ -1,10 +1,13 @@
 package brinoria.quiz.billing;
 
+import android.app.Activity;
+
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
 import brinoria.quiz.activity.SplashScreenActivity;
+import brinoria.quiz.biling_code.Billing_Activity;
 import brinoria.quiz.sharedpreference.SharedPreference;
 
 public class SplashScreenActivityController {
@@ -14,14 +17,14 @@ public class SplashScreenActivityController {
      * The tank is empty at zero or below and full at TANK_MAX or above.
      */
     private static final int TANK_MAX = 4;
-    final SplashScreenActivity mActivity;
+    final Activity mActivity;
     private final UpdateListener mUpdateListener = new UpdateListener();
     private int mTank;
     private boolean mIsPremium;
     private boolean mGoldMonthly;
     private boolean mGoldYearly;
 
-    public SplashScreenActivityController(SplashScreenActivity SplashScreenActivity) {
+    public SplashScreenActivityController(Activity SplashScreenActivity) {
         mActivity = SplashScreenActivity;
     }
 
@@ -72,7 +75,11 @@ public class SplashScreenActivityController {
                 }
             }
             saveData(adRemove);
-            mActivity.showRefreshedUi();
+            if (mActivity instanceof SplashScreenActivity) {
+                ((SplashScreenActivity) mActivity).showRefreshedUi();
+            } else if (mActivity instanceof Billing_Activity) {
+                ((Billing_Activity) mActivity).showRefreshedUi();
+            }
         }
     }
 

@@ -525,17 +525,17 @@ class TestViewFragment() : Fragment(R.layout.fragment_test_view), FragmentInterf
             // finalVal follows the selected radio button. Option 0 is the question alone, and
             // option 1 adds the answer.
             var finalVal = getShareContent(0)
-            testViewShareQuestion.text = finalVal
+            testViewShareQuestion.setText(finalVal)
             testViewShareRadioButtonOne.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked){
                     finalVal = getShareContent(0)
-                    testViewShareQuestion.text = finalVal
+                    testViewShareQuestion.setText(finalVal)
                 }
             }
             testViewShareRadioButtonTwo.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked){
                     finalVal = getShareContent(1)
-                    testViewShareQuestion.text = finalVal
+                    testViewShareQuestion.setText(finalVal)
                 }
             }
             testViewShareButton.setOnClickListener {
@@ -753,15 +753,15 @@ class TestViewFragment() : Fragment(R.layout.fragment_test_view), FragmentInterf
 
     private fun setFontSize(){
         binding.apply {
-            fragmentTestViewQuestion.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size"))
-            fragmentTestViewOptionOne.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size"))
-            fragmentTestViewOptionOneText.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size"))
-            fragmentTestViewOptionTwo.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size"))
-            fragmentTestViewOptionTwoText.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size"))
-            fragmentTestViewOptionThree.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size"))
-            fragmentTestViewOptionThreeText.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size"))
-            fragmentTestViewOptionFour.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size"))
-            fragmentTestViewOptionFourText.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size"))
+            fragmentTestViewQuestion.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size").toFloat())
+            fragmentTestViewOptionOne.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size").toFloat())
+            fragmentTestViewOptionOneText.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size").toFloat())
+            fragmentTestViewOptionTwo.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size").toFloat())
+            fragmentTestViewOptionTwoText.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size").toFloat())
+            fragmentTestViewOptionThree.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size").toFloat())
+            fragmentTestViewOptionThreeText.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size").toFloat())
+            fragmentTestViewOptionFour.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size").toFloat())
+            fragmentTestViewOptionFourText.setTextSize(Dimension.SP,SharedPreference.getFontSize(requireActivity(),"test_font_size").toFloat())
         }
     }
 

@@ -222,7 +222,7 @@ class NotificationCreator(val context: Context) : ContextWrapper(context) {
         // same millisecond share a code.
         return stackBuilder.getPendingIntent(
             System.currentTimeMillis().toInt(), Utility.getPendingIntentFlag()
-        )
+        )!!
     }
 
     private fun resultPendingIntent(testType: TestTypes, targetActivity: Class<*>): PendingIntent {
@@ -233,7 +233,7 @@ class NotificationCreator(val context: Context) : ContextWrapper(context) {
         }
         return stackBuilder.getPendingIntent(
             System.currentTimeMillis().toInt(), Utility.getPendingIntentFlag()
-        )
+        )!!
     }
 
     private fun resultPendingIntent(url: String): PendingIntent {
@@ -244,7 +244,7 @@ class NotificationCreator(val context: Context) : ContextWrapper(context) {
         }
         return stackBuilder.getPendingIntent(
             System.currentTimeMillis().toInt(), Utility.getPendingIntentFlag()
-        )
+        )!!
     }
 
     private fun setIntent(data: NotificationEntity, targetActivity: Class<*>): Intent {

@@ -70,7 +70,7 @@ object CustomDialog {
                     loadingDialog.dismiss()
                 }
             }
-            val url = SecureConstants.privacyPolicyUrl
+            val url = SecureConstants.getPrivacyPolicyUrl()
             loadUrl(url)
             // Consuming long clicks stops text selection and the context menu inside the page.
             setOnLongClickListener { true }
@@ -129,7 +129,7 @@ object CustomDialog {
     }
 
     private fun sendFeedback(context: Context, feedback: String, email: String, versionCode: String, model: String) {
-        val hashMap = HashMap<String,Any>().apply {
+        val hashMap = HashMap<String,String>().apply {
             this["type"] = "QUIZ"
             this["feedback"] = feedback
             this["email"] = email
@@ -138,8 +138,8 @@ object CustomDialog {
         }
 
         val call = RetrofitClient.myApi.sendFeedback(hashMap)
-        call.enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        call.enqueue(object : Callback<List<HashMap<String, Any>>> {
+            override fun onResponse(call: Call<List<HashMap<String, Any>>>, response: Response<List<HashMap<String, Any>>>) {
                 Log.i("serverResponse", "sendFeedback success : ${Gson().toJson(response.body())}")
                 if (response.body() != null) {
                     val result = response.body() as List<HashMap<String, Any>>
@@ -151,7 +151,7 @@ object CustomDialog {
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<List<HashMap<String, Any>>>, t: Throwable) {
                 Log.i("serverResponse", "sendFeedback failed : ${t.message}")
             }
         })

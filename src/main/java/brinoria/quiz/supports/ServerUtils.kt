@@ -38,12 +38,12 @@ object ServerUtils {
         } else {
             RetrofitClient.myApi.fcmUpdate(map)
         }
-        apiInterface.enqueue(object : Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        apiInterface.enqueue(object : Callback<List<HashMap<String, Any>>> {
+            override fun onResponse(call: Call<List<HashMap<String, Any>>>, response: Response<List<HashMap<String, Any>>>) {
                 Log.i(Constants.responseTag, "fcmProcess success : " + Gson().toJson(response.body()))
                 if (response.body() != null) {
                     val k = response.body()!!
-                    // The body is untyped, so JSON numbers arrive as Double and the isvalid flag
+                    // The map values are untyped, so JSON numbers arrive as Double and the isvalid flag
                     // is compared with 1.0 rather than 1.
                     if (((k as List<*>)[0] as HashMap<*, *>)["isvalid"] as Double == 1.0) {
                         println("======FCM register successfully")
@@ -59,7 +59,7 @@ object ServerUtils {
 
             // A failed call is only logged and changes no stored value, so the call can simply be
             // made again.
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<List<HashMap<String, Any>>>, t: Throwable) {
                 Log.i(Constants.responseTag, "fcmProcess failed : " + t.message)
             }
         })

@@ -109,7 +109,7 @@ object Utility {
     }
 
     fun getVersionName(context: Context): String {
-        return context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
     }
 
     fun getVersionCode(context: Context): Int {

@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import brinoria.pdf.store.library.R;
+import brinoria.quiz.R;
 import brinoria.pdf.store.library.SharedPref;
 
 /**

@@ -1,0 +1,5 @@
+package brinoria.pdf.store.library.pojo;
+
+/** One element of the answer of APIService.getPaymentType; no code reads its fields yet. */
+public class BrinoriaPdfGetPaymentStatus {
+}

@@ -1,0 +1,5 @@
+package brinoria.quiz.interfaces
+
+interface FragmentInterface {
+    fun onLoadHint()
+}

@@ -1,0 +1,8 @@
+package brinoria.quiz.interfaces
+
+/**
+ * Reports a list item click: itemName tells which item, value carries its data.
+ */
+interface ListItemOnClickListener {
+    fun onItemClick(itemName: String, value: Any)
+}

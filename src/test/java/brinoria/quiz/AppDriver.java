@@ -1,0 +1,117 @@
+package brinoria.quiz;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Drives the app under Robolectric as Android would: the launcher entry of the manifest, then each
+ * activity the current one starts, with the main looper's clock and background work let run.
+ */
+public final class AppDriver {
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+  public AppDriver() {
+    // A device always has an ANDROID_ID; Robolectric's settings start without one.
+    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f1c2a9b7d4e5f60");
+  }
+
+  /** Starts the activity that the manifest's ACTION_MAIN / CATEGORY_LAUNCHER entry names. */
+  public Activity launch() throws Exception {
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+    ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+    main.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+    return start(main);
+  }
+
+  /** Starts the activity an intent names, taking it through create, start, resume and visible. */
+  @SuppressWarnings("unchecked")
+  public Activity start(Intent intent) throws Exception {
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+    started.add(controller);
+    settle(Duration.ZERO);
+    return controller.get();
+  }
+
+  /** Lets the main looper's clock run for a while, giving background threads time to post back. */
+  public void settle(Duration time) throws InterruptedException {
+    long steps = Math.max(1, time.toMillis() / 100);
+    for (long i = 0; i < steps; i++) {
+      ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+      Thread.sleep(5);
+    }
+    for (int i = 0; i < 20; i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+  }
+
+  /** The next activity that `from` started, or null, let run up to `wait` of looper time. */
+  public Intent nextStarted(Activity from, Duration wait) throws InterruptedException {
+    long steps = Math.max(1, wait.toMillis() / 100);
+    for (long i = 0; i < steps; i++) {
+      Intent next = shadowOf(from).getNextStartedActivity();
+      if (next != null) {
+        return next;
+      }
+      settle(Duration.ofMillis(100));
+    }
+    return shadowOf(from).getNextStartedActivity();
+  }
+
+  /** Starts the activity that `from` starts within `wait`, as Android would; null if it starts none. */
+  public Activity follow(Activity from, Duration wait) throws Exception {
+    Intent next = nextStarted(from, wait);
+    if (next == null) {
+      return null;
+    }
+    if (next.getComponent() == null) {
+      next.setComponent(next.resolveActivity(app.getPackageManager()));
+    }
+    return start(next);
+  }
+
+  /** The texts that a window shows now, top to bottom, visible views only. */
+  public static List<String> shownTexts(Window window) {
+    List<String> texts = new ArrayList<>();
+    collect(window.getDecorView(), texts);
+    return texts;
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text != null && text.toString().trim().length() > 0) {
+        texts.add(text.toString().trim());
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), texts);
+      }
+    }
+  }
+}

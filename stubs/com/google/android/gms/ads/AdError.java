@@ -1,0 +1,27 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Google Mobile Ads (not served here): why an ad did not load or show. */
+public class AdError {
+  private final int code;
+  private final String message;
+  private final String domain;
+
+  public AdError(int code, String message, String domain) {
+    this.code = code;
+    this.message = message;
+    this.domain = domain;
+  }
+
+  public int getCode() {
+    return code;
+  }
+
+  public String getMessage() {
+    return message;
+  }
+
+  @Override
+  public String toString() {
+    return "AdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";
+  }
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Google Mobile Ads (not served here): the error a failed ad load reports. */
+public class LoadAdError extends AdError {
+  public LoadAdError(int code, String message, String domain) {
+    super(code, message, domain);
+  }
+}
