@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowLooper;
  * activity the current one starts, with the main looper's clock and background work let run.
  */
 public final class AppDriver {
+  /** A phone screen tall enough for the home grid (Robolectric's default is 320x470 dp). */
+  public static final String PHONE = "w411dp-h914dp";
+
   private final Application app = RuntimeEnvironment.getApplication();
   private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
@@ -95,6 +98,37 @@ public final class AppDriver {
     List<String> texts = new ArrayList<>();
     collect(window.getDecorView(), texts);
     return texts;
+  }
+
+  /** Clicks the shown text's nearest ancestor that takes clicks, as a finger on that text would. */
+  public static void clickText(Window window, String text) {
+    View view = find(window.getDecorView(), text);
+    if (view == null) {
+      throw new AssertionError("no \"" + text + "\" among " + shownTexts(window));
+    }
+    while (!view.hasOnClickListeners()) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  private static View find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   private static void collect(View view, List<String> texts) {

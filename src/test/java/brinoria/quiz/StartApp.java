@@ -11,6 +11,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -31,6 +32,7 @@ public final class StartApp {
 
   /** The launch itself, run in Robolectric's Android environment. */
   @RunWith(RobolectricTestRunner.class)
+  @Config(qualifiers = AppDriver.PHONE)
   public static class Launch {
     @Test
     public void launch() throws Exception {
