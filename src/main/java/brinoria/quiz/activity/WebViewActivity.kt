@@ -290,7 +290,7 @@ class WebViewActivity : AppCompatActivity(), ListItemOnClickListener {
 
             // The same four-character "http" test as the page load decides the share path. Links
             // are fetched first, and other messages are shared as paragraphs.
-            val urlRegex = ""+(notificationMessage.subSequence(0,4))
+            val urlRegex = ""+(notificationMessage.take(4))
 
             if(urlRegex == urlProtocol.substring(1, urlProtocol.length)) { // link share
                 this.linkData(notificationMessage)
@@ -381,7 +381,7 @@ class WebViewActivity : AppCompatActivity(), ListItemOnClickListener {
         if (itemName == "share_list") {// share button click list item
             // Link messages share the text fetched by linkData, and others share the message
             // itself, both converted from HTML.
-            val cut_message = ""+(notificationMessage.subSequence(0,4))
+            val cut_message = ""+(notificationMessage.take(4))
 
             if(cut_message == "http") {
                 share(
