@@ -270,9 +270,9 @@ class TestViewActivity : AppCompatActivity(),  TestListInterface {
 
                 if (isFromReview) {
                     map["result_click"] = "review"
-                    // userClicks is indexed by cursor row, so its order must match the row order
-                    // returned for questionIds.
-                    map["user_click"] = userClicks[count]
+                    // The cursor rows need not come back in questionIds order, so each row takes
+                    // the answer stored at its own question id's position.
+                    map["user_click"] = userClicks[questionIds.indexOf(map["ques_id"] as Int)]
                 }
 
                 if (from == "practice_list") {
