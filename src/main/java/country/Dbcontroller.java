@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.widget.Toast;
 
+import brinoria.quiz.countryquiz.Flagdetails;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;

@@ -29,17 +29,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.design.widget.FloatingActionButton;
-import android.support.design.widget.NavigationView;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -90,7 +90,7 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import country.MainActivity;
+import brinoria.quiz.countryquiz.MainActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -191,6 +191,18 @@ public class HomeScreen extends AppCompatActivity
     public static RelativeLayout dance_rel;
     public static Animation animShake;
     public static Bitmap logo_dance;
+    // The settings that Play_Game_Page (prefs) and Multiplayer_load_qus (settings) read, and their
+    // banner, which is this screen's home banner.
+    public static quiz.support.PrefsStore prefs = new quiz.support.PrefsStore();
+    public static quiz.core.SettingsStore settings = new quiz.core.SettingsStore();
+
+    public static void loadAds(Context context, LinearLayout layout) {
+        load_addFromMain(layout);
+    }
+
+    public static void loadAds(LinearLayout layout) {
+        load_addFromMain(layout);
+    }
     TextView mTitleTextView;
     LinearLayout linertop;
     TextView tool_tit, test_dance;

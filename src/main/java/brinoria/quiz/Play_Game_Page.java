@@ -16,9 +16,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.c.j_2;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -53,7 +52,7 @@ import java.util.List;
  * option number (1 to 4) once answered. The stored answer is the correct option number as a
  * string, compared after trimming.
  */
-public class Play_Game_Page extends j_2 {
+public class Play_Game_Page extends AppCompatActivity {
     public TextView questionView;
     public LinearLayout dataLayout;
     public TextView noDataView;
@@ -337,8 +336,8 @@ public class Play_Game_Page extends j_2 {
         correctView.setText("Correct Ans :" + checkCorrect);
         wrongView.setText("Wrong Ans :" + wrong);
         totalQstView.setText("Total Questions:" + checkCurrent);
-        noBtn.setOnClickListener(new FinishClickListener(this));
-        yesBtn.setOnClickListener(new DismissClickListener(dialog));
+        yesBtn.setOnClickListener(new FinishClickListener(this));
+        noBtn.setOnClickListener(new DismissClickListener(dialog));
         dialog.show();
     }
 

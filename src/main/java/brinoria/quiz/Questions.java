@@ -54,7 +54,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.coatedmoose.customviews.SignatureView;
+import brinoria.quiz.custom_views.signatureview.SignatureView;
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
@@ -561,7 +561,7 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
 									defaults();
 									btnStatus = "next";
 									try {
-										signature1.clearSignature();
+										signature1.clear();
 									} catch (Exception e) {
 									}
 									keyOrQuestion = 0;
@@ -1510,7 +1510,7 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
                 btnStatus = "previous";
                 defaults();
 				try {
-					signature1.clearSignature();
+					signature1.clear();
 				} catch (Exception e) {}
                 keyOrQuestion = 0;
                 // At the first question, the previous button only shows a toast.
@@ -2055,7 +2055,7 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
         btnClar.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                signature1.clearSignature();
+                signature1.clear();
             }
         });
         btnCancel.setOnClickListener(new OnClickListener() {

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-public class ShareIndex extends j_2 {
+public class ShareIndex extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.ShareItemClickListener;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists the activities that accept a plain-text ACTION_SEND and shows each one's icon, label and
  * package name. The list is queried once in onCreate.
  */
-public class Share_Activity extends j_2
+public class Share_Activity extends AppCompatActivity
 {
     public String message = "";
     public String title = "";
@@ -34,7 +34,7 @@ public class Share_Activity extends j_2
     {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        p().t(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.share_dialog);
         setFinishOnTouchOutside(false);
 

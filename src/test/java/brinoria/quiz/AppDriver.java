@@ -35,6 +35,13 @@ public final class AppDriver {
   public AppDriver() {
     // A device always has an ANDROID_ID; Robolectric's settings start without one.
     Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f1c2a9b7d4e5f60");
+    // The stand-in servers' trust store (javax.net.ssl.trustStore) must exist before the JVM's first
+    // HTTPS use: the default SSL context is made then and keeps what it read for the whole run.
+    try {
+      brinoria.quizserver.LoopbackServer.makeKeys();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Starts the activity that the manifest's ACTION_MAIN / CATEGORY_LAUNCHER entry names. */

@@ -3,6 +3,9 @@ package brinoria.quiz;
 import android.app.Activity;
 import android.app.Dialog;
 
+import brinoria.quizserver.QuizServer;
+
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -22,8 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 public final class StartApp {
   private StartApp() {}
 
-  public static void main(String[] args) {
+  public static void main(String[] args) throws Exception {
+    // The app's servers stand in on this machine (stubs/server), on the data given there.
+    QuizServer server = QuizServer.start(Paths.get("stubs/server/data"));
     Result result = JUnitCore.runClasses(Launch.class);
+    server.stop();
     for (Failure failure : result.getFailures()) {
       System.out.println("start failed: " + failure.getTrace());
     }

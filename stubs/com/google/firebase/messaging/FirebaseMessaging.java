@@ -30,4 +30,12 @@ public class FirebaseMessaging {
         ? Tasks.forResult(current)
         : Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
   }
+
+  /** Topics the app subscribed to (the push host may read them). */
+  public static final java.util.Set<String> topics = new java.util.concurrent.CopyOnWriteArraySet<>();
+
+  public Task<Void> subscribeToTopic(String topic) {
+    topics.add(topic);
+    return Tasks.forResult(null);
+  }
 }

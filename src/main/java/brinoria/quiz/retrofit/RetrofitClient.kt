@@ -1,5 +1,7 @@
 package brinoria.quiz.retrofit
 
+import android.os.Handler
+import android.os.Looper
 import brinoria.quiz.supports.SecureConstants
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -13,6 +15,8 @@ object RetrofitClient {
         Retrofit.Builder()
             .baseUrl(SecureConstants.getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
+            // Callbacks on the main thread, as Retrofit gives them on Android (the callers touch views).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(ApiInterface::class.java)
     }

@@ -4,5 +4,17 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
   public void onAdLoaded() {}
 
-  public void onAdFailedToLoad(LoadAdError error) {}
+  /** Forwards to the older onAdFailedToLoad(int) that pre-20 callers override. */
+  public void onAdFailedToLoad(LoadAdError error) {
+    onAdFailedToLoad(error.getCode());
+  }
+
+  /** The pre-20 form: the error code only. */
+  public void onAdFailedToLoad(int errorCode) {}
+
+  public void onAdOpened() {}
+
+  public void onAdClosed() {}
+
+  public void onAdLeftApplication() {}
 }

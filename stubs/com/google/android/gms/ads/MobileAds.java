@@ -11,4 +11,7 @@ public class MobileAds {
   public static void initialize(Context context, OnInitializationCompleteListener listener) {
     listener.onInitializationComplete(new InitializationStatus() {});
   }
+
+  /** The pre-20 form with the AdMob app id: nothing to do either. */
+  public static void initialize(Context context, String applicationCode) {}
 }

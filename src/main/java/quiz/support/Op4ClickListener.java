@@ -1,0 +1,21 @@
+package quiz.support;
+
+import android.view.View;
+
+import brinoria.quiz.Play_Game_Page;
+
+/** Option card 4: records the pick, colours and locks the cards, and moves on a second later. */
+public class Op4ClickListener implements View.OnClickListener {
+	private final Play_Game_Page activity;
+
+	public Op4ClickListener(Play_Game_Page activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.answerSelected(4, activity.op4Card);
+		activity.updateCardColors();
+		activity.scheduleDelayed();
+	}
+}

@@ -1,0 +1,158 @@
+package brinoria.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The older-version screens around HomeScreen, started as their callers start them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppDriver.PHONE)
+public class OlderScreensTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final AppDriver driver = new AppDriver();
+
+  @After
+  public void tearDown() throws Exception {
+    AppTestSupport.resetDatabases();
+  }
+
+  /** HomeScreen as the other screens start it, with the FCM registration already sent (no post). */
+  private HomeScreen home() throws Exception {
+    new SharedPreference().putInt(app, "isvalid", 1);
+    new SharedPreference().putInt(app, "fcm_update", 35);
+    HomeScreen home = (HomeScreen) driver.start(
+        new Intent(app, HomeScreen.class).putExtra("from", "otherscreen"));
+    driver.settle(Duration.ofSeconds(2));
+    return home;
+  }
+
+  private Activity click(Activity from, int id) throws Exception {
+    from.findViewById(id).performClick();
+    return driver.follow(from, Duration.ofSeconds(2));
+  }
+
+  @Test
+  public void homeCopiesTheDatabasesAndItsCardsOpenTheTopicLists() throws Exception {
+    HomeScreen home = home();
+    assertEquals("yes", HomeScreen.mPreferences.getString("dbcopied", ""));
+
+    Activity practice = click(home, R.id.cvp);
+    assertTrue(practice instanceof TopicListPractice);
+    ListView topics = practice.findViewById(R.id.list);
+    assertTrue(topics.getAdapter().getCount() >= 7);
+    View first = topics.getAdapter().getView(0, null, topics);
+    assertEquals("Indian History", ((TextView) first.findViewById(R.id.txttopic)).getText().toString());
+
+    Activity solved = click(home, R.id.cvs);
+    assertTrue(solved instanceof TopicSolved_Problems);
+    ListView lessons = solved.findViewById(R.id.list);
+    assertTrue(lessons.getAdapter().getCount() >= 7);
+
+    home.findViewById(R.id.cvt).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.cv_test).performClick();
+    Activity test = driver.follow(home, Duration.ofSeconds(2));
+    assertTrue(test instanceof TopicListTest);
+    LinearLayout rows = test.findViewById(R.id.linearlist);
+    CheckBox box = rows.findViewById(R.id.checkBox1);
+    assertEquals("Indian History", box.getText().toString());
+
+    home.findViewById(R.id.country).performClick();
+    assertEquals(brinoria.quiz.countryquiz.MainActivity.class.getName(),
+        shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void practiceInQuestionsShowsTheResultAndStoresTheTopicScore() throws Exception {
+    HomeScreen home = home();
+    TopicListPractice practice = (TopicListPractice) click(home, R.id.cvp);
+    ListView topics = practice.findViewById(R.id.list);
+    topics.performItemClick(topics.getAdapter().getView(0, null, topics), 0, 0);
+    Questions questions = (Questions) driver.follow(practice, Duration.ofSeconds(3));
+
+    // The page's option bridge: the right answer to the first question, then Done.
+    questions.optionOnClick("a" + questions.answerpos[0]);
+    questions.donePressed();
+    driver.settle(Duration.ofSeconds(1));
+    assertEquals("1", ((TextView) questions.findViewById(R.id.txtCorAns)).getText().toString());
+    assertEquals("17", ((TextView) questions.findViewById(R.id.txtNotAttempt)).getText().toString());
+    DataBaseHelper1 scores = new DataBaseHelper1(app);
+    Cursor c = scores.getQry("select correct, notattempt from topics where name='Indian History'");
+    c.moveToFirst();
+    assertEquals("1", c.getString(0));
+    assertEquals("17", c.getString(1));
+    c.close();
+    scores.close();
+  }
+
+  @Test
+  public void dailyTestReportListsTheTestsAndSettingsSavesItsValues() throws Exception {
+    HomeScreen home = home();
+    DataBaseHelper1 scores = new DataBaseHelper1(app);
+    scores.insert_daily_test_result("01/12/2026", 7, 2, 1, 0, 10, " quesid='1'", 1);
+    scores.close();
+    HomeScreen.sharedPrefAddInt("notid", 1, HomeScreen.mPreferences);
+    Activity report = driver.start(new Intent(home, DailyTestReport.class));
+    WebView page = report.findViewById(R.id.webViewDailyTest);
+    String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+    assertTrue(html, html.contains("01/12/2026") && html.contains("7/10"));
+
+    Activity settings = driver.start(new Intent(home, Settings.class).putExtra("from", "homescreen"));
+    ((CheckBox) settings.findViewById(R.id.chkDailyTest)).setChecked(false);
+    ((SeekBar) settings.findViewById(R.id.seekBarDailyTestQues)).setProgress(5);
+    Activity back = click(settings, R.id.btnStartTodayDailyTestQues);
+    SharedPreferences prefs = HomeScreen.mPreferences;
+    assertEquals("no", prefs.getString("daily_test", ""));
+    assertEquals("" + (HomeScreen.dailyTestMinQues + 5), prefs.getString("daily_test_question", ""));
+    assertTrue(back instanceof HomeScreen);
+  }
+
+  @Test
+  public void notificationListShowsTheStoredMessagesAndMarksOneRead() throws Exception {
+    SQLiteDatabase db = app.openOrCreateDatabase("mydb", 0, null);
+    db.execSQL("CREATE TABLE IF NOT EXISTS noti_cal (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,title VARCHAR,message VARCHAR,date VARCHAR,time VARCHAR,isclose INT(4),isshow INT(4) default 0,type VARCHAR,bm VARCHAR,ntype VARCHAR,url VARCHAR)");
+    db.execSQL("INSERT INTO noti_cal (title,message,isclose) VALUES ('Quiz day','Ten new questions',0)");
+    db.execSQL("INSERT INTO noti_cal (title,message,isclose) VALUES ('Update','Version 3.8',0)");
+    db.close();
+    HomeScreen home = home();
+    assertEquals("2", ((TextView) home.findViewById(R.id.noti2)).getText().toString());
+
+    Activity list = click(home, R.id.noti);
+    assertTrue(list instanceof Noti_Fragment);
+    ListView rows = list.findViewById(R.id.list);
+    assertEquals(2, rows.getAdapter().getCount());
+    View newest = rows.getAdapter().getView(0, null, rows);
+    assertEquals("Update", ((TextView) newest.findViewById(R.id.txtNotHead)).getText().toString());
+    rows.performItemClick(newest, 0, 0);
+    assertTrue(AppDriver.shownTexts(ShadowDialog.getLatestDialog().getWindow()).contains("Version 3.8"));
+    db = app.openOrCreateDatabase("mydb", 0, null);
+    Cursor c = db.rawQuery("select isclose from noti_cal where title='Update'", null);
+    c.moveToFirst();
+    assertEquals(1, c.getInt(0));
+    c.close();
+    db.close();
+  }
+}

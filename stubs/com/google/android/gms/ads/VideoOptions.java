@@ -1,0 +1,27 @@
+package com.google.android.gms.ads;
+
+/** Stand-in for Google Mobile Ads (not served here): video settings of a native ad. */
+public final class VideoOptions {
+  private final boolean startMuted;
+
+  private VideoOptions(boolean startMuted) {
+    this.startMuted = startMuted;
+  }
+
+  public boolean getStartMuted() {
+    return startMuted;
+  }
+
+  public static final class Builder {
+    private boolean startMuted = true;
+
+    public Builder setStartMuted(boolean startMuted) {
+      this.startMuted = startMuted;
+      return this;
+    }
+
+    public VideoOptions build() {
+      return new VideoOptions(startMuted);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * Stand-in for the old Firebase Instance ID service (not served here): a service the push host
+ * starts when the token changes; starting it calls onTokenRefresh.
+ */
+public class FirebaseInstanceIdService extends Service {
+  public void onTokenRefresh() {}
+
+  @Override
+  public int onStartCommand(Intent intent, int flags, int startId) {
+    onTokenRefresh();
+    stopSelf(startId);
+    return START_NOT_STICKY;
+  }
+
+  @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+}
