@@ -2,10 +2,6 @@ package brinoria.quiz;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.SQLException;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.IOException;
 
@@ -14,53 +10,16 @@ import java.io.IOException;
  * app_open), copied from the asset of the same name only when the app has none yet, so the
  * user's scores survive a new version.
  */
-public class DataBaseHelper1 extends SQLiteOpenHelper {
-
-	private static final String DB_NAME = "aptitudescoredb";
-	private final Context myContext;
-	private SQLiteDatabase myDataBase;
+public class DataBaseHelper1 extends AssetDataBaseHelper {
 
 	public DataBaseHelper1(Context context) {
-		super(context, DB_NAME, null, 1);
-		this.myContext = context;
+		super(context, "aptitudescoredb");
 	}
 
 	public void createDataBase() throws IOException {
 		if (!myContext.getDatabasePath(DB_NAME).exists()) {
-			DataBaseHelper.copyDataBase(myContext, DB_NAME);
+			copyDataBase();
 		}
-	}
-
-	public void openDataBase() throws SQLException {
-		myDataBase = DataBaseHelper.open(myContext, DB_NAME);
-	}
-
-	private SQLiteDatabase db() {
-		if (myDataBase == null || !myDataBase.isOpen()) {
-			openDataBase();
-		}
-		return myDataBase;
-	}
-
-	@Override
-	public synchronized SQLiteDatabase getReadableDatabase() {
-		return db();
-	}
-
-	@Override
-	public synchronized void close() {
-		if (myDataBase != null) {
-			myDataBase.close();
-			myDataBase = null;
-		}
-	}
-
-	public Cursor getQry(String qry) {
-		return db().rawQuery(qry, null);
-	}
-
-	public void executeSql(String sql) {
-		db().execSQL(sql);
 	}
 
 	/** Rating the app unlocks every topic. */
@@ -112,13 +71,5 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 		values.put("notattempt", String.valueOf(notAttempt));
 		values.put("total", String.valueOf(total));
 		values.put("random_array", randomArray);
-	}
-
-	@Override
-	public void onCreate(SQLiteDatabase db) {
-	}
-
-	@Override
-	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	}
 }
