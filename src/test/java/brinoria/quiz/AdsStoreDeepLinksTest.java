@@ -58,17 +58,10 @@ public class AdsStoreDeepLinksTest {
     AppTestSupport.resetDatabases();
   }
 
-  /** Home as a returning user sees it, after the splash's purchase restore. */
-  private MainHomeActivity home() throws Exception {
-    SharedPreference.INSTANCE.putInt(app, "firstTermsCondition", 1);
-    SharedPreference.INSTANCE.putInt(app, "permission", 1);
-    SharedPreference.INSTANCE.putInt(app, "db_move", 1);
-    return (MainHomeActivity) driver.follow(driver.launch(), Duration.ofSeconds(3));
-  }
 
   @Test
   public void removeAdsUnpaidShowsTheProductButThePurchaseDoesNotGoThrough() throws Exception {
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     assertFalse(SharedPreference.INSTANCE.getBoolean(app, "adRemoves"));
 
     AppDriver.clickText(home.getWindow(), "Remove Ads");
@@ -91,7 +84,7 @@ public class AdsStoreDeepLinksTest {
   @Test
   public void paidRestoreAtSplashRemovesTheAds() throws Exception {
     BillingClient.testOwnedProductId = "adremove";
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
 
     assertTrue(SharedPreference.INSTANCE.getBoolean(app, "adRemoves"));
     List<String> tiles = AppDriver.shownTexts(home.getWindow());
@@ -113,7 +106,7 @@ public class AdsStoreDeepLinksTest {
     storeHost = new LoopbackServer();
     store.serveOn(storeHost);
     storeHost.listenHttps(443);
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
 
     AppDriver.clickText(home.getWindow(), "PDF Book \nStore");
     MainProductView storeView = (MainProductView) driver.follow(home, Duration.ofSeconds(1));

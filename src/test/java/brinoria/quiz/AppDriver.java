@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import brinoria.quiz.activity.MainHomeActivity;
+import brinoria.quiz.sharedpreference.SharedPreference;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +53,14 @@ public final class AppDriver {
     ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
     main.setClassName(info.activityInfo.packageName, info.activityInfo.name);
     return start(main);
+  }
+
+  /** Home as a returning user reaches it from the launcher: terms agreed, permission asked, old notifications moved. */
+  public MainHomeActivity home() throws Exception {
+    SharedPreference.INSTANCE.putInt(app, "firstTermsCondition", 1);
+    SharedPreference.INSTANCE.putInt(app, "permission", 1);
+    SharedPreference.INSTANCE.putInt(app, "db_move", 1);
+    return (MainHomeActivity) follow(launch(), Duration.ofSeconds(3));
   }
 
   /** Starts the activity an intent names, taking it through create, start, resume and visible. */

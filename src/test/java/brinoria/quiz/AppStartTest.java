@@ -49,13 +49,6 @@ public class AppStartTest {
     AppTestSupport.resetDatabases();
   }
 
-  /** Home as a returning user sees it: terms agreed, the permission already asked. */
-  private MainHomeActivity home() throws Exception {
-    SharedPreference.INSTANCE.putInt(app, "firstTermsCondition", 1);
-    SharedPreference.INSTANCE.putInt(app, "permission", 1);
-    SharedPreference.INSTANCE.putInt(app, "db_move", 1);
-    return (MainHomeActivity) driver.follow(driver.launch(), Duration.ofSeconds(3));
-  }
 
   @Test
   public void splashFadesInCopiesTheOldNotificationsAndOpensHome() throws Exception {
@@ -97,7 +90,7 @@ public class AppStartTest {
 
   @Test
   public void eachHomeTileOpensItsScreen() throws Exception {
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     assertOpens(home, "Lesson to Study", CategoryListActivity.class, "learn_to_study");
     assertOpens(home, "Practice", CategoryListActivity.class, "practice_one");
     assertOpens(home, "Take a Test", CategoryListActivity.class, "take_test");
@@ -108,7 +101,7 @@ public class AppStartTest {
 
   @Test
   public void eachDrawerRowOpensItsScreen() throws Exception {
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     assertOpensFromRow(home, R.id.favouriteLay, TestViewActivity.class, "bookmark_icon");
     assertOpensFromRow(home, R.id.navNotificationLay, CategoryListActivity.class, "notification_list");
     assertOpensFromRow(home, R.id.settingsLay, CategoryListActivity.class, "settings_list");
@@ -126,7 +119,7 @@ public class AppStartTest {
 
   @Test
   public void shareAppSendsTheInviteThroughAChooser() throws Exception {
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     AppDriver.clickText(home.getWindow(), "Share App");
     Intent chooser = shadowOf(home).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -137,7 +130,7 @@ public class AppStartTest {
 
   @Test
   public void rateUsOpensTheAppsStorePage() throws Exception {
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     home.findViewById(R.id.rateUsLay).performClick();
     Intent rate = shadowOf(home).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, rate.getAction());
@@ -146,7 +139,7 @@ public class AppStartTest {
 
   @Test
   public void backTwiceOnHomeSaysThankYouAndClosesTheTask() throws Exception {
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     home.onBackPressed();
     assertEquals("Press one more time to exit", ShadowToast.getTextOfLatestToast());
     assertNull(shadowOf(home).getNextStartedActivity());

@@ -101,10 +101,7 @@ public class DailyTestsAndSettingsTest {
 
   @Test
   public void homeArmsBothRemindersWhichPostTheTestNotificationAndArmTheNextDay() throws Exception {
-    SharedPreference.INSTANCE.putInt(app, "firstTermsCondition", 1);
-    SharedPreference.INSTANCE.putInt(app, "permission", 1);
-    SharedPreference.INSTANCE.putInt(app, "db_move", 1);
-    assertTrue(driver.follow(driver.launch(), Duration.ofSeconds(3)) instanceof MainHomeActivity);
+    assertTrue(driver.home() instanceof MainHomeActivity);
     // Nothing stored yet: 08:00 and 20:00, each today while that time is still ahead.
     assertEquals(nextAt(8, 0), triggerOf(MorningDailyTestAlarm.class));
     assertEquals(nextAt(20, 0), triggerOf(EveningDailyTestAlarm.class));

@@ -129,7 +129,7 @@ public class PushNotificationsTest {
       insert("Note " + i, "Body " + i, 0);
     }
     insert("Seen", "Already read", 1);
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     TextView badge = home.findViewById(R.id.notificationText);
     assertEquals("9+", waitFor(() -> badge.getText().toString(), "9+"));
     assertEquals(View.VISIBLE, badge.getVisibility());
@@ -265,15 +265,9 @@ public class PushNotificationsTest {
     driver.settle(Duration.ZERO);
   }
 
-  private MainHomeActivity home() throws Exception {
-    SharedPreference.INSTANCE.putInt(app, "firstTermsCondition", 1);
-    SharedPreference.INSTANCE.putInt(app, "permission", 1);
-    SharedPreference.INSTANCE.putInt(app, "db_move", 1);
-    return (MainHomeActivity) driver.follow(driver.launch(), Duration.ofSeconds(3));
-  }
 
   private Activity notificationList() throws Exception {
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     home.findViewById(R.id.notificationLay).performClick();
     return driver.follow(home, Duration.ZERO);
   }

@@ -85,13 +85,6 @@ public class ServerJobsTest {
     AppTestSupport.resetDatabases();
   }
 
-  /** Home as a returning user sees it (terms agreed, permission asked, token already registered). */
-  private MainHomeActivity home() throws Exception {
-    SharedPreference.INSTANCE.putInt(app, "firstTermsCondition", 1);
-    SharedPreference.INSTANCE.putInt(app, "permission", 1);
-    SharedPreference.INSTANCE.putInt(app, "db_move", 1);
-    return (MainHomeActivity) driver.follow(driver.launch(), Duration.ofSeconds(3));
-  }
 
   private void until(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -149,7 +142,7 @@ public class ServerJobsTest {
 
   @Test
   public void feedbackIsKeptByTheServerAndThanked() throws Exception {
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     Dialog empty = feedbackDialog(home, "   ");
     assertEquals("Enter your feedback...", ShadowToast.getTextOfLatestToast());
     assertTrue(empty.isShowing());
@@ -177,12 +170,12 @@ public class ServerJobsTest {
   public void fcmTokenIsRegisteredThenUpdatedAndOnlyAValidReplyIsStored() throws Exception {
     FirebaseMessaging.setToken("token-one");
     server.setDown(true);
-    home();
+    driver.home();
     driver.settle(Duration.ofSeconds(1));
     assertEquals(0, SharedPreference.INSTANCE.getInt(app, "isvalid"));
 
     server.setDown(false);
-    home();
+    driver.home();
     until(() -> SharedPreference.INSTANCE.getInt(app, "isvalid") == 1);
     assertEquals(68, SharedPreference.INSTANCE.getInt(app, "vcode"));
     assertEquals(68, SharedPreference.INSTANCE.getInt(app, "fcm_update"));
@@ -193,7 +186,7 @@ public class ServerJobsTest {
     SharedPreference.INSTANCE.putInt(app, "vcode", 0);
     SharedPreference.INSTANCE.putInt(app, "fcm_update", 0);
     FirebaseMessaging.setToken("token-two");
-    home();
+    driver.home();
     until(() -> SharedPreference.INSTANCE.getInt(app, "fcm_update") == 68);
     assertEquals("token-two", server.tokens().get(androidId).get("regId"));
 
@@ -202,7 +195,7 @@ public class ServerJobsTest {
     SharedPreference.INSTANCE.putInt(app, "fcm_update", 0);
     server.stop();
     server = QuizServer.start(DATA);
-    home();
+    driver.home();
     driver.settle(Duration.ofSeconds(1));
     assertEquals(0, SharedPreference.INSTANCE.getInt(app, "fcm_update"));
     assertTrue(server.tokens().isEmpty());
@@ -236,14 +229,14 @@ public class ServerJobsTest {
   public void installReferrerIsSentUntilTheServerRepliesOnce() throws Exception {
     playStoreKnowsReferrer("utm_source=quiz-site&utm_medium=banner&utm_campaign=exams");
     server.setDown(true);
-    home();
+    driver.home();
     driver.settle(Duration.ofSeconds(1));
     assertEquals(0, SharedPreference.INSTANCE.getInt(app, "referrerCheck"));
 
     server.setDown(false);
-    home();
+    driver.home();
     until(() -> SharedPreference.INSTANCE.getInt(app, "referrerCheck") == 1);
-    home();
+    driver.home();
     driver.settle(Duration.ofSeconds(1));
     assertEquals(1, server.referrers().size());
     assertEquals(Map.of("app", "QUIZ", "ref", "quiz-site", "mm", "banner", "cn", "exams", "email", androidId), server.referrers().get(0));
@@ -251,7 +244,7 @@ public class ServerJobsTest {
 
   @Test
   public void privacyPolicyDialogShowsTheServersPage() throws Exception {
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     home.findViewById(R.id.privacyLay).performClick();
     Dialog loading = ShadowDialog.getLatestDialog();
     WebView policy = null;
@@ -277,7 +270,7 @@ public class ServerJobsTest {
 
   @Test
   public void promoTilesShowTheImagesAndATapOpensThePagesLastLine() throws Exception {
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     ViewGroup tiles = promoRow(home).findViewById(R.id.container);
     assertEquals(3, tiles.getChildCount());
     until(() -> {
@@ -310,7 +303,7 @@ public class ServerJobsTest {
     }
     server.stop();
     server = QuizServer.start(data);
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     until(() -> promoRow(home).getVisibility() == View.GONE);
   }
 }

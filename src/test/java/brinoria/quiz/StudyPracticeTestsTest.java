@@ -58,12 +58,6 @@ public class StudyPracticeTestsTest {
     AppTestSupport.resetDatabases();
   }
 
-  private MainHomeActivity home() throws Exception {
-    SharedPreference.INSTANCE.putInt(app, "firstTermsCondition", 1);
-    SharedPreference.INSTANCE.putInt(app, "permission", 1);
-    SharedPreference.INSTANCE.putInt(app, "db_move", 1);
-    return (MainHomeActivity) driver.follow(driver.launch(), Duration.ofSeconds(3));
-  }
 
   /** Taps a text on `from` and starts the screen that opens. */
   private Activity open(Activity from, String text) throws Exception {
@@ -84,7 +78,7 @@ public class StudyPracticeTestsTest {
 
   @Test
   public void lessonTopicsOpenTheirNumberedQuestionsAndShareTheFirstFive() throws Exception {
-    Activity topics = open(home(), "Lesson to Study");
+    Activity topics = open(driver.home(), "Lesson to Study");
     List<String> shown = waitFor(topics, "Geography");
     assertTrue(shown.toString(), shown.containsAll(List.of("Indian History", "World History", "Geography")));
     RecyclerView grid = topics.findViewById(R.id.categoryList);
@@ -179,7 +173,7 @@ public class StudyPracticeTestsTest {
 
   @Test
   public void practiceMarksAnswersGivesHintsShowsTheResultAndSavesTheStats() throws Exception {
-    CategoryListActivity practice = (CategoryListActivity) open(home(), "Practice");
+    CategoryListActivity practice = (CategoryListActivity) open(driver.home(), "Practice");
     waitFor(practice, "Ques : 18");
     TestViewActivity test = (TestViewActivity) open(practice, "Indian History");
     assertEquals("practice_list", test.getIntent().getStringExtra("category"));
@@ -259,7 +253,7 @@ public class StudyPracticeTestsTest {
 
   @Test
   public void customTestNeedsTenQuestionsThenBookmarksGoesToSharesTakesNotesAndShowsTheResult() throws Exception {
-    Activity tiles = open(home(), "Take a Test");
+    Activity tiles = open(driver.home(), "Take a Test");
     clickRow(tiles.findViewById(R.id.categoryList), "Take a Test");
     CategoryListActivity pick = (CategoryListActivity) driver.follow(tiles, Duration.ofMillis(500));
     assertEquals("sub_take_test", pick.getIntent().getStringExtra("category"));
@@ -355,7 +349,7 @@ public class StudyPracticeTestsTest {
   @Test
   public void bookmarksShowNoneThenTheBookmarkedQuestionsFromTheDrawerAndTheHomeTile() throws Exception {
     BillingClient.testOwnedProductId = "adremove";
-    MainHomeActivity home = home();
+    MainHomeActivity home = driver.home();
     View tiles = home.findViewById(R.id.homepageList);
     assertNull(find(tiles, "Remove Ads"));
     clickRow(tiles, "Bookmarks");
