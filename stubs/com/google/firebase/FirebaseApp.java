@@ -2,7 +2,10 @@ package com.google.firebase;
 
 import android.content.Context;
 
-/** Stand-in for Firebase (not served here): the app object that initializeApp returns, one per process. */
+/**
+ * Stand-in for Firebase (not served here): the app object that initializeApp returns, one per
+ * process, that is, per Application.
+ */
 public class FirebaseApp {
   private static FirebaseApp instance;
   private final Context context;
@@ -12,7 +15,7 @@ public class FirebaseApp {
   }
 
   public static synchronized FirebaseApp initializeApp(Context context) {
-    if (instance == null) {
+    if (instance == null || instance.context != context.getApplicationContext()) {
       instance = new FirebaseApp(context.getApplicationContext());
     }
     return instance;

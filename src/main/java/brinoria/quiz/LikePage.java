@@ -99,7 +99,7 @@ public class LikePage extends Activity {
                 try {
                     sleep(5000);
                     checkUpdate.stop();
-                } catch (Exception e) {
+                } catch (Throwable e) {
                 }
                 // Any exception above is swallowed and the message is still sent.
                 handler.sendEmptyMessage(0);

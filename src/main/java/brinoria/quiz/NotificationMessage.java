@@ -69,6 +69,8 @@ public class NotificationMessage extends Activity {
         setContentView(R.layout.notifications_list);
 
         db = openOrCreateDatabase("quiz", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS GCM_Data (id INTEGER PRIMARY KEY AUTOINCREMENT, gcm_title TEXT,"
+                + " gcm_message TEXT, gcm_date TEXT, gcm_type TEXT, gcm_isread INTEGER DEFAULT 0, nott INTEGER)");
         diamain = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         diamain.setContentView(R.layout.videoad);
         diamain.getWindow().getAttributes().windowAnimations = R.style.AnimationPopup1;

@@ -513,12 +513,12 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
                             public void run() {
                                 try {
                                     Thread.sleep(3000);
-                                    // On Android, Thread.stop() throws
-                                    // UnsupportedOperationException. The empty catch swallows it
+                                    // Thread.stop() throws (UnsupportedOperationException on
+                                    // Android, ThreadDeath on a JVM). The empty catch swallows it
                                     // so the message below is still sent; the other delayed
                                     // helpers rely on the same thing.
                                     checkUpdate.stop();
-                                } catch (Exception e) {
+                                } catch (Throwable e) {
                                 }
                                 handler.sendEmptyMessage(0);
                             }
@@ -546,7 +546,7 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
 					try {
 						Thread.sleep(2500);
 						checkUpdate.stop();
-					} catch (Exception e) {
+					} catch (Throwable e) {
 					}
 					handler.sendEmptyMessage(0);
 				}}; checkUpdate.start();
@@ -2459,7 +2459,7 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
                                 try {
                                     Thread.sleep(2500);
                                     checkUpdate.stop();
-                                } catch (Exception e) {
+                                } catch (Throwable e) {
                                 }
                                 handler.sendEmptyMessage(0);
                             }
@@ -2497,7 +2497,7 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
                             try {
                                 Thread.sleep(1500);
                                 checkUpdate.stop();
-                            } catch (Exception e) {
+                            } catch (Throwable e) {
                             }
                             handler.sendEmptyMessage(0);
                         }
@@ -2527,7 +2527,7 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
 				try {
 					Thread.sleep(1500);
 					checkUpdate.stop();
-				} catch (Exception e) {
+				} catch (Throwable e) {
 				}
 				handler.sendEmptyMessage(0);
 			}

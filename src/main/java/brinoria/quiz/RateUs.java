@@ -134,7 +134,7 @@ public class RateUs extends Activity
 					sleep(4000);
 					checkUpdate.stop();
 				}
-				catch (Exception e)
+				catch (Throwable e)
 				{
 				}
 

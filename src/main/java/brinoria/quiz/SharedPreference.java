@@ -3,10 +3,13 @@ package brinoria.quiz;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Small key/value store of the older screens (Utils, ServerUtilities, HomeScreen). */
+/**
+ * Small key/value store of the older screens (Utils, ServerUtilities, HomeScreen): the preferences
+ * file "" that HomeScreen writes through mPreferences.
+ */
 public class SharedPreference {
 
-	public static final String PREFS_NAME = "gkquiz_old_prefs";
+	public static final String PREFS_NAME = "";
 
 	private SharedPreferences prefs(Context context) {
 		return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);

@@ -122,26 +122,56 @@ public class AdsStoreDeepLinksTest {
     assertEquals("https://store.example/pdf_store/product.php?id=1",
         shadowOf((WebView) item.findViewById(R.id.loadwebview)).getLastLoadedUrl());
 
-    // The item page's buy button keeps the product and starts the payment in a UPI app.
-    pdfstore.lib.helper.SharedPreference prefs = new pdfstore.lib.helper.SharedPreference();
-    prefs.putString(storeView, "PDR_STORE_BUY_product_id", "1");
-    prefs.putString(storeView, "PDR_STORE_BUY_dis_amount", "49");
-    MainProductView.startPaymentRequest(storeView, null, "in.example.upi");
-    Intent upi = driver.nextStarted(storeView, Duration.ofSeconds(2));
-    assertEquals("in.example.upi", upi.getPackage());
-    assertEquals("upi", upi.getData().getScheme());
+    item.finish();
+
+    // The price of an item not yet bought buys it: the order opens on the store's server and the
+    // host's chooser offers its UPI apps to pay it.
+    ComponentName hostChooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(hostChooser);
+    IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+    choose.addCategory(Intent.CATEGORY_DEFAULT);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(hostChooser, choose);
+    ComponentName upiApp = new ComponentName("in.example.upi", "in.example.upi.Pay");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(upiApp);
+    IntentFilter pays = new IntentFilter(Intent.ACTION_VIEW);
+    pays.addCategory(Intent.CATEGORY_DEFAULT);
+    pays.addDataScheme("upi");
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(upiApp, pays);
+    Intent chooser = buy(storeView);
+    Intent upi = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(upiApp, upi.resolveActivity(app.getPackageManager()));
     assertEquals("ORD1", upi.getData().getQueryParameter("tr"));
     assertEquals("49", upi.getData().getQueryParameter("am"));
+    assertEquals("Indian Polity Notes", upi.getData().getQueryParameter("tn"));
 
     // The UPI app answers that nothing was paid.
-    shadowOf(storeView).receiveResult(upi, Activity.RESULT_OK, new Intent()
+    shadowOf(storeView).receiveResult(chooser, Activity.RESULT_OK, new Intent()
         .putExtra("Status", "FAILURE").putExtra("txnId", "T1").putExtra("txnRef", "ORD1").putExtra("responseCode", "ZD"));
     PayementStatus status = (PayementStatus) driver.follow(storeView, Duration.ofSeconds(2));
     shown = AppDriver.shownTexts(status.getWindow());
     assertTrue(shown.contains("Your transaction was FAILURE. Please try again"));
     assertTrue(shown.contains("Retry"));
     assertEquals("TXN_FAILURE", store.orders().get("ORD1").get("STATUS"));
+    pdfstore.lib.helper.SharedPreference prefs = new pdfstore.lib.helper.SharedPreference();
     assertEquals("", prefs.getString(status, "purchased_book"));
+    status.finish();
+
+    // Once the UPI app reports success (no money moves here), the item counts as bought.
+    chooser = buy(storeView);
+    shadowOf(storeView).receiveResult(chooser, Activity.RESULT_OK, new Intent()
+        .putExtra("Status", "SUCCESS").putExtra("txnId", "T2").putExtra("txnRef", "ORD2").putExtra("responseCode", "00"));
+    status = (PayementStatus) driver.follow(storeView, Duration.ofSeconds(2));
+    assertTrue(AppDriver.shownTexts(status.getWindow()).contains("Thank you!"));
+    assertEquals("TXN_SUCCESS", store.orders().get("ORD2").get("STATUS"));
+    assertEquals("1", prefs.getString(status, "purchased_book"));
+  }
+
+  /** Taps the first item's price in the store and returns the chooser of UPI apps it starts. */
+  private Intent buy(MainProductView storeView) throws Exception {
+    AppDriver.clickText(storeView.getWindow(), "\u20B9 49");
+    Intent chooser = driver.nextStarted(storeView, Duration.ofSeconds(2));
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    return chooser;
   }
 
   @Test

@@ -2,6 +2,7 @@ package brinoria.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,8 +132,12 @@ public class CountryQuizTest {
   @Test
   public void learnListsEveryCountryAndSearchesIt() throws Exception {
     MainActivity home = home();
+    // An unpaid user: each screen asks for the home banner in its ad place, and exit may offer an ad.
+    assertSame(home.adsLayout, HomeScreen.layout);
+    assertNotNull(home.interstitialAd);
     home.findViewById(R.id.learn_btn).performClick();
     Learn_activity learn = (Learn_activity) driver.follow(home, Duration.ZERO);
+    assertSame(learn.adLayout, HomeScreen.layout);
     ListView grid = learn.findViewById(R.id.grid);
     assertEquals(31, grid.getAdapter().getCount());
     View first = grid.getAdapter().getView(0, null, grid);
@@ -144,6 +149,11 @@ public class CountryQuizTest {
     clickRow(grid, 0);
     Swipe_Activity swipe = (Swipe_Activity) driver.follow(learn, Duration.ZERO);
     assertEquals("24 / 31", ((TextView) swipe.findViewById(R.id.pno)).getText().toString());
+
+    // Erasing a letter keeps the matches of what is left.
+    learn.searchBox.setText("land");
+    learn.searchBox.getText().delete(3, 4);
+    assertEquals(2, grid.getAdapter().getCount());
 
     learn.searchBox.setText("zzz");
     assertEquals(View.VISIBLE, learn.noResultText.getVisibility());

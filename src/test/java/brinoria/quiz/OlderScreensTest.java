@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -18,6 +19,9 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.After;
@@ -79,6 +83,8 @@ public class OlderScreensTest {
     LinearLayout rows = test.findViewById(R.id.linearlist);
     CheckBox box = rows.findViewById(R.id.checkBox1);
     assertEquals("Indian History", box.getText().toString());
+    box.performClick();
+    assertEquals("18", ((TextView) test.findViewById(R.id.totQues)).getText().toString());
 
     home.findViewById(R.id.country).performClick();
     assertEquals(brinoria.quiz.countryquiz.MainActivity.class.getName(),
@@ -93,19 +99,44 @@ public class OlderScreensTest {
     topics.performItemClick(topics.getAdapter().getView(0, null, topics), 0, 0);
     Questions questions = (Questions) driver.follow(practice, Duration.ofSeconds(3));
 
-    // The page's option bridge: the right answer to the first question, then Done.
-    questions.optionOnClick("a" + questions.answerpos[0]);
-    questions.donePressed();
+    // The page's button of the right answer, as its script calls it; the page moves on by itself.
+    WebView page = questions.findViewById(R.id.webView1);
+    Object option = shadowOf(page).getJavascriptInterface("a" + questions.answerpos[0]);
+    Method click = option.getClass().getMethod("performClick");
+    click.setAccessible(true);
+    click.invoke(option);
+    Thread.sleep(1600); // the screen's helper thread waits 1.5 s of real time
+    driver.settle(Duration.ofSeconds(1));
+    assertEquals(1, questions.questionPositon);
+    assertTrue(questions.findViewById(R.id.next).isEnabled());
+
+    // Back asks before leaving the run; its Done shows the result.
+    questions.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    ShadowDialog.getLatestDialog().findViewById(R.id.eulacancel).performClick();
     driver.settle(Duration.ofSeconds(1));
     assertEquals("1", ((TextView) questions.findViewById(R.id.txtCorAns)).getText().toString());
-    assertEquals("17", ((TextView) questions.findViewById(R.id.txtNotAttempt)).getText().toString());
+    // The second question was shown and left: skipped; the other 16 were never reached.
+    assertEquals("1", ((TextView) questions.findViewById(R.id.txtSkipped)).getText().toString());
+    assertEquals("16", ((TextView) questions.findViewById(R.id.txtNotAttempt)).getText().toString());
     DataBaseHelper1 scores = new DataBaseHelper1(app);
     Cursor c = scores.getQry("select correct, notattempt from topics where name='Indian History'");
     c.moveToFirst();
     assertEquals("1", c.getString(0));
-    assertEquals("17", c.getString(1));
+    assertEquals("16", c.getString(1));
     c.close();
     scores.close();
+  }
+
+  @Test
+  public void moreAppsListsTheAppsWithTheirPicturesAndActions() throws Exception {
+    HomeScreen home = home();
+    Activity apps = click(home, R.id.cvot);
+    assertTrue(apps instanceof More_apps);
+    RecyclerView list = apps.findViewById(R.id.recylerview_list);
+    assertEquals(15, list.getAdapter().getItemCount());
+    View row = list.getChildAt(0);
+    assertEquals("APTITUDE", ((TextView) row.findViewById(R.id.app_name_txt)).getText().toString());
+    assertTrue(AppDriver.shownTexts(apps.getWindow()).contains("Install"));
   }
 
   @Test

@@ -31,7 +31,6 @@ import brinoria.quizserver.QuizServer;
 
 import com.bumptech.glide.Glide;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
-import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,7 +79,6 @@ public class ServerJobsTest {
   @After
   public void tearDown() throws Exception {
     server.stop();
-    FirebaseMessaging.setToken(null);
     Glide.tearDown();
     AppTestSupport.resetDatabases();
   }
@@ -168,27 +166,27 @@ public class ServerJobsTest {
 
   @Test
   public void fcmTokenIsRegisteredThenUpdatedAndOnlyAValidReplyIsStored() throws Exception {
-    FirebaseMessaging.setToken("token-one");
     server.setDown(true);
     driver.home();
     driver.settle(Duration.ofSeconds(1));
     assertEquals(0, SharedPreference.INSTANCE.getInt(app, "isvalid"));
+    String token = SharedPreference.INSTANCE.getString(app, "regId");
+    assertFalse(token.isEmpty());
 
     server.setDown(false);
     driver.home();
     until(() -> SharedPreference.INSTANCE.getInt(app, "isvalid") == 1);
     assertEquals(68, SharedPreference.INSTANCE.getInt(app, "vcode"));
     assertEquals(68, SharedPreference.INSTANCE.getInt(app, "fcm_update"));
-    assertEquals("token-one", server.tokens().get(androidId).get("regId"));
+    assertEquals(token, server.tokens().get(androidId).get("regId"));
     assertEquals("6.9", server.tokens().get(androidId).get("vname"));
 
-    // A new version: the token is sent as an update of the registered device.
+    // A new version: the install's token is sent as an update of the registered device.
     SharedPreference.INSTANCE.putInt(app, "vcode", 0);
     SharedPreference.INSTANCE.putInt(app, "fcm_update", 0);
-    FirebaseMessaging.setToken("token-two");
     driver.home();
     until(() -> SharedPreference.INSTANCE.getInt(app, "fcm_update") == 68);
-    assertEquals("token-two", server.tokens().get(androidId).get("regId"));
+    assertEquals(token, server.tokens().get(androidId).get("regId"));
 
     // An update the server refuses (a device it never registered) stores nothing.
     SharedPreference.INSTANCE.putInt(app, "vcode", 0);

@@ -1,17 +1,19 @@
 package com.google.firebase.messaging;
 
+import android.content.SharedPreferences;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import java.io.IOException;
+import com.google.firebase.FirebaseApp;
+import java.security.SecureRandom;
+import java.util.Base64;
 
 /**
- * Stand-in for Firebase Cloud Messaging (not served here): the registration token. The push host
- * (a run or a test) sets it with {@link #setToken}; until then getToken fails with
- * SERVICE_NOT_AVAILABLE, as on a device without the messaging service.
+ * Stand-in for Firebase Cloud Messaging (not served here): the registration token. As the push
+ * host does, it gives each install a token of its own, made at random on the first request and
+ * kept in the app's private storage, so later requests get the same one.
  */
 public class FirebaseMessaging {
   private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
-  private static volatile String token;
 
   private FirebaseMessaging() {}
 
@@ -19,23 +21,20 @@ public class FirebaseMessaging {
     return INSTANCE;
   }
 
-  /** Host side: the token the next getToken call answers with (null: none). */
-  public static void setToken(String newToken) {
-    token = newToken;
-  }
-
   public Task<String> getToken() {
-    String current = token;
-    return current != null
-        ? Tasks.forResult(current)
-        : Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    SharedPreferences store = FirebaseApp.getInstance().getApplicationContext()
+        .getSharedPreferences("com.google.firebase.messaging", 0);
+    String token = store.getString("token", null);
+    if (token == null) {
+      byte[] random = new byte[32];
+      new SecureRandom().nextBytes(random);
+      token = Base64.getUrlEncoder().withoutPadding().encodeToString(random);
+      store.edit().putString("token", token).commit();
+    }
+    return Tasks.forResult(token);
   }
-
-  /** Topics the app subscribed to (the push host may read them). */
-  public static final java.util.Set<String> topics = new java.util.concurrent.CopyOnWriteArraySet<>();
 
   public Task<Void> subscribeToTopic(String topic) {
-    topics.add(topic);
     return Tasks.forResult(null);
   }
 }

@@ -41,6 +41,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import brinoria.quiz.HomeScreen;
 import brinoria.quiz.R;
 
 /**
@@ -77,8 +78,8 @@ public class Learn_activity extends Activity {
 
         micButton.setOnTouchListener(new MicTouchListener(this));
         adLayout = findViewById(R.id.ads_lay);
-        if (!MainActivity.prefs.getBoolean(this, "purchase")) {
-            MainActivity.showAds(this, adLayout);
+        if (!brinoria.quiz.sharedpreference.SharedPreference.INSTANCE.getBoolean(this, "adRemoves")) {
+            HomeScreen.loadAds(adLayout);
         }
         noResultText = findViewById(R.id.txt_no);
         searchBox = findViewById(R.id.edittxt);
@@ -95,9 +96,8 @@ public class Learn_activity extends Activity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 micButton.setVisibility(View.INVISIBLE);
                 searchButton.setVisibility(View.VISIBLE);
-                // count is how many characters this edit inserted, not the text length. Any pure
-                // deletion, not only clearing the box, reloads the full list.
-                if (count == 0) {
+                // An empty box reloads the full list.
+                if (s.length() == 0) {
                     countries = getInfo();
                     adapter = new CountryGridAdapter(Learn_activity.this);
                     listView.setAdapter(adapter);
@@ -199,8 +199,8 @@ public class Learn_activity extends Activity {
         super.onResume();
         // Purchase state is checked again on each resume. Ads are only added here, never removed.
         adLayout = findViewById(R.id.ads_lay);
-        if (!MainActivity.prefs.getBoolean(this, "purchase")) {
-            MainActivity.showAds(this, adLayout);
+        if (!brinoria.quiz.sharedpreference.SharedPreference.INSTANCE.getBoolean(this, "adRemoves")) {
+            HomeScreen.loadAds(adLayout);
         }
         // The cursor shows only while the box holds text.
         searchBox.setCursorVisible(searchBox.length() != 0);

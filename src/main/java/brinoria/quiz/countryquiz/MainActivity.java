@@ -35,9 +35,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 
 import shared.core.country.SearchTextWatcher;
 import shared.core.country.CopyRunnable;
@@ -57,8 +54,8 @@ import shared.core.country.SearchClickListener;
 
 import java.util.ArrayList;
 
+import brinoria.quiz.HomeScreen;
 import brinoria.quiz.R;
-import brinoria.quiz.activity.BannerAdListener;
 import brinoria.quiz.supports.Utility;
 
 public class MainActivity extends Activity {
@@ -104,7 +101,7 @@ public class MainActivity extends Activity {
 		
 		// Back first clears a non-empty search and restores the mic icon; only a back press with
 		// an empty search leaves the screen.
-		if(!prefs.getBoolean(this, "purchase")) {
+		if(!brinoria.quiz.sharedpreference.SharedPreference.INSTANCE.getBoolean(this, "adRemoves")) {
 			
 			if (searchEdit.length() != 0) {
 				searchEdit.setText("");
@@ -165,7 +162,7 @@ public class MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.countryquiz_activity_main);
 		
-		if(!prefs.getBoolean(this, "purchase")) {
+		if(!brinoria.quiz.sharedpreference.SharedPreference.INSTANCE.getBoolean(this, "adRemoves")) {
 		interstitialAd = new InterstitialAd(this, new StringBuilder("").append(getResources().getString(R.string.interstitial_country)).toString());
 		interstitialAd.loadAd();
 		}
@@ -280,7 +277,7 @@ public class MainActivity extends Activity {
 	public void onResume() {
 		super.onResume();
 		
-		if(!prefs.getBoolean(this, "purchase")) {
+		if(!brinoria.quiz.sharedpreference.SharedPreference.INSTANCE.getBoolean(this, "adRemoves")) {
 			
 			// The ad area is shown only to non-purchasers who are online; in every other case it
 			// is hidden.
@@ -289,7 +286,7 @@ public class MainActivity extends Activity {
 			}
 			else{
 				adsLayoutRl.setVisibility(View.VISIBLE);
-				showAds(getApplicationContext(), adsLayout);
+				HomeScreen.loadAds(getApplicationContext(), adsLayout);
 			
 			}
 			
@@ -308,17 +305,7 @@ public class MainActivity extends Activity {
 		tts = new TextToSpeech(getApplicationContext(), new TtsResumeInitListener(this));
 	}
 
-	/**
-	 * The app's banner: placed in the given layout once it has loaded. Learn_activity uses it too.
-	 */
-	public static void showAds(Context context, LinearLayout adsLay) {
-		AdView adView = new AdView(context);
-		adView.setAdSize(AdSize.BANNER);
-		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		adView.setAdListener(new BannerAdListener(adsLay, adView));
-		adView.loadAd(new AdRequest.Builder().build());
-	}
-
+	
 	public class DbCopyTask extends AsyncTask<String, String, String> {
 		@Override
 		public void onPreExecute() {

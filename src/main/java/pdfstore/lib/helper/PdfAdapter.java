@@ -14,13 +14,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import brinoria.pdf.store.library.MainProductView;
 import brinoria.pdf.store.library.WebDetailsSingle;
 import brinoria.quiz.R;
 
 /**
  * Rows of the store's PDF lists: a product's "title" and its price ("dis_amount"), or
  * "Purchased" once its "product_id" is in the purchased books. A tap opens the product's page
- * ("url") in WebDetailsSingle.
+ * ("url") in WebDetailsSingle; a tap on the price of an item not yet bought starts its payment.
  */
 public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.Holder> {
     private final ArrayList<HashMap<String, Object>> products = new ArrayList<>();
@@ -56,8 +57,17 @@ public class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.Holder> {
         HashMap<String, Object> product = products.get(position);
         Context context = holder.itemView.getContext();
         holder.title.setText(text(product.get("title")));
-        holder.price.setText(isPurchased(context, product.get("product_id"))
-                ? "Purchased" : "\u20B9 " + text(product.get("dis_amount")));
+        boolean bought = isPurchased(context, product.get("product_id"));
+        holder.price.setText(bought ? "Purchased" : "\u20B9 " + text(product.get("dis_amount")));
+        // An item not yet bought is bought from its price: the payment is for this item.
+        holder.price.setOnClickListener(bought ? null : v -> {
+            SharedPreference prefs = new SharedPreference();
+            prefs.putString(context, "PDR_STORE_BUY_product_id", text(product.get("product_id")));
+            prefs.putString(context, "PDR_STORE_BUY_dis_amount", text(product.get("dis_amount")));
+            prefs.putString(context, "PDR_STORE_BUY_title", text(product.get("title")));
+            MainProductView.startPaymentRequest(context, null, "other_upi");
+        });
+        holder.price.setClickable(!bought);
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(context, WebDetailsSingle.class);
             intent.putExtra("url", text(product.get("url")));
