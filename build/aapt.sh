@@ -15,6 +15,12 @@ for a in $T/aars/*.aar; do
   fi
   P="$P:$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | head -1 | cut -d'"' -f2)"
 done
+# AARs that only the tests use (Robolectric's androidx.test): their classes go to the tests' class path
+for a in $T/test-aars/*.aar; do
+  [ -f $T/aars/${a##*/} ] && continue
+  mkdir -p $T/test-classes; unzip -p $a classes.jar > $T/test-aar.jar
+  unzip -qo $T/test-aar.jar -d $T/test-classes -x 'META-INF/*.SF' 'META-INF/*.MF'
+done
 link() { rm -rf $2; mkdir -p $2; aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S $1 $S -I $FW -J $2 --extra-packages ${P#:} ${3:+-F $3} ${4:+$4 $5}; }
 link src/main/res $T/r1
 rm -rf $T/res; cp -r src/main/res $T/res

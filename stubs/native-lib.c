@@ -1,6 +1,6 @@
 /* Stand-in for the app's JNI library "native-lib" (not in the source tree). It returns the values
  * of settings (environment variables) for SecureConstants, never the app's hidden strings:
- * QUIZ_BASE_URL (server base URL) and QUIZ_PRIVACY_POLICY_URL. The billing key is not made here. */
+ * QUIZ_BASE_URL (server base URL) and QUIZ_PRIVACY_POLICY_URL. */
 #include <jni.h>
 #include <stdlib.h>
 
@@ -15,8 +15,4 @@ JNIEXPORT jstring JNICALL Java_brinoria_quiz_supports_SecureConstants_getBaseUrl
 
 JNIEXPORT jstring JNICALL Java_brinoria_quiz_supports_SecureConstants_getPrivacyPolicyUrl(JNIEnv *env, jclass c) {
   return setting(env, "QUIZ_PRIVACY_POLICY_URL");
-}
-
-JNIEXPORT jstring JNICALL Java_brinoria_quiz_supports_SecureConstants_getBillingKey(JNIEnv *env, jclass c) {
-  return (*env)->NewStringUTF(env, "");
 }

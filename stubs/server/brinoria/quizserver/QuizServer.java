@@ -26,7 +26,6 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -54,11 +53,6 @@ public class QuizServer extends LoopbackServer {
       throw e;
     }
     return server;
-  }
-
-  /** Runs the server on a data folder until stopped (args: the folder, default stubs/server/data). */
-  public static void main(String[] args) throws Exception {
-    start(Paths.get(args.length > 0 ? args[0] : "stubs/server/data"));
   }
 
   public QuizServer(Path dataDir) throws IOException {

@@ -29,6 +29,8 @@ final class AppTestSupport {
       instance.setAccessible(true);
       Object db = instance.get(null);
       if (db != null) {
+        // An open that a query thread began finishes first: closing during it deadlocks Room.
+        ((androidx.room.RoomDatabase) db).getOpenHelper().getWritableDatabase();
         ((androidx.room.RoomDatabase) db).close();
         instance.set(null, null);
       }

@@ -11,8 +11,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.EditText;
@@ -125,6 +129,19 @@ public class StudyPracticeTestsTest {
 
   private boolean hasBackground(View view, int drawable) {
     return view.getBackground().getConstantState() == app.getDrawable(drawable).getConstantState();
+  }
+
+  /** Pixels of the black pen on a view's white pad, as the view draws now. */
+  private static int inkPixels(View view) {
+    Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+    view.draw(new Canvas(bitmap));
+    int ink = 0;
+    for (int x = 0; x < bitmap.getWidth(); x++) {
+      for (int y = 0; y < bitmap.getHeight(); y++) {
+        ink += Color.red(bitmap.getPixel(x, y)) < 128 ? 1 : 0;
+      }
+    }
+    return ink;
   }
 
   private static String shownText(View root, int id) {
@@ -316,11 +333,23 @@ public class StudyPracticeTestsTest {
     assertEquals(Intent.ACTION_SEND, send.getAction());
     assertEquals(shown + "\n\n\n" + app.getString(R.string.practice_share_qus), send.getStringExtra(Intent.EXTRA_TEXT));
 
-    // notes: the question above a drawing pad with Clear
+    // notes: the question above a drawing pad that a finger draws on, and Clear empties it
     test.findViewById(R.id.notesLay).performClick();
     NotesActivity notes = (NotesActivity) driver.follow(test, Duration.ZERO);
     assertEquals(shownText(page, R.id.fragmentTestViewQuestion), shownText(notes.getWindow().getDecorView(), R.id.questionText));
-    assertTrue(notes.findViewById(R.id.clearBtn).hasOnClickListeners());
+    View pad = notes.findViewById(R.id.signatureView);
+    assertEquals(0, inkPixels(pad));
+    long t = SystemClock.uptimeMillis();
+    float[][] stroke = {{20, 20}, {100, 100}, {180, 40}};
+    int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+    for (int i = 0; i < 3; i++) {
+      MotionEvent event = MotionEvent.obtain(t, t + 50 * i, actions[i], stroke[i][0], stroke[i][1], 0);
+      pad.dispatchTouchEvent(event);
+      event.recycle();
+    }
+    assertTrue(inkPixels(pad) > 100);
+    notes.findViewById(R.id.clearBtn).performClick();
+    assertEquals(0, inkPixels(pad));
     notes.onBackPressed();
     assertTrue(notes.isFinishing());
 

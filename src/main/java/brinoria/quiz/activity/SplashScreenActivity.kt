@@ -65,8 +65,7 @@ class SplashScreenActivity : AppCompatActivity() {
         val bundle = intent.extras
         // Any non-null "isFrom" string turns this into the exit screen; its value is not checked.
         bundle?.let { bundle.getString("isFrom")?.let { isFromActivity = true } }
-        // The first read of the lazy mBillingManager builds it, which starts the purchase restore.
-        mBillingManager
+        BillingManager(this, viewController.updateListener)
         setUpViews()
     }
 
@@ -131,13 +130,12 @@ class SplashScreenActivity : AppCompatActivity() {
                 "firstSharedPreference"
             ) == 0 && Utility.getVersionCode(this@SplashScreenActivity) >= 62
         ) {
-            // The stored "purchase" flag is carried over as "adRemoves", once.
+            // The stored "purchase" flag is carried over as "adRemoves".
             SharedPreference.putBoolean(
                 this@SplashScreenActivity,
                 "adRemoves",
                 SharedPreference.getBoolean(this@SplashScreenActivity, "purchase")
             )
-            SharedPreference.putInt(this@SplashScreenActivity, "firstSharedPreference", 1)
             // Exact string match, so any other stored value leaves "firstTermsCondition"
             // unchanged.
             if (SharedPreference.getString(this@SplashScreenActivity, "privacy") == "aggreed") {

@@ -16,17 +16,14 @@ import java.util.List;
 /**
  * Stand-in for MPAndroidChart's PieChart (not served here): a plain view. It keeps the settings
  * the app gives it and draws the data set's slices (each entry's share of the total, in the set's
- * colours) with the hole and centre text; no animation, touch or value labels.
+ * colours) with the hole and centre text; no animation, touch, legend, labels or description.
  */
 public class PieChart extends View {
   private PieData data;
   private final Legend legend = new Legend();
-  private boolean usePercentValues;
   private boolean drawHole = true;
   private boolean drawCenterText = true;
-  private boolean drawSliceText = true;
   private boolean rotationEnabled = true;
-  private String description = "";
   private CharSequence centerText = "";
   private int centerTextColor = 0xff000000;
   private float centerTextSize = 12f;
@@ -49,14 +46,13 @@ public class PieChart extends View {
   public Legend getLegend() { return legend; }
   /** No animation here: the chart is drawn at once. */
   public void animateXY(int durationMillisX, int durationMillisY) { invalidate(); }
-  public void setUsePercentValues(boolean enabled) { usePercentValues = enabled; }
-  public boolean isUsePercentValuesEnabled() { return usePercentValues; }
+  /** No value labels here. */
+  public void setUsePercentValues(boolean enabled) {}
   public boolean isDrawHoleEnabled() { return drawHole; }
   public void setDrawHoleEnabled(boolean enabled) { drawHole = enabled; }
-  public void setDescription(String desc) { description = desc; }
-  public String getDescription() { return description; }
+  /** No description here. */
+  public void setDescription(String desc) {}
   public void setCenterText(CharSequence text) { centerText = text == null ? "" : text; }
-  public CharSequence getCenterText() { return centerText; }
   public void setCenterTextColor(int color) { centerTextColor = color; }
   public void setCenterTextSize(float sizeDp) { centerTextSize = sizeDp; }
   public void setHoleColor(int color) { holeColor = color; }
@@ -69,18 +65,17 @@ public class PieChart extends View {
   public void setRotationAngle(float angle) { rotationAngle = angle; }
   public boolean isRotationEnabled() { return rotationEnabled; }
   public void setRotationEnabled(boolean enabled) { rotationEnabled = enabled; }
-  public void setDrawSliceText(boolean enabled) { drawSliceText = enabled; }
-  // 2.0.x members the older Questions screen sets (kept, no touch handling here).
-  private float dragDecelerationFrictionCoef = 0.9f;
-  private int transparentCircleColor = 0xffffffff;
-  private com.github.mikephil.charting.utils.Highlight[] highlighted;
-  public void setDragDecelerationFrictionCoef(float coef) { dragDecelerationFrictionCoef = coef; }
+  /** No slice labels here. */
+  public void setDrawSliceText(boolean enabled) {}
+  // 2.0.x members the older Questions screen sets (no touch handling, transparent circle or
+  // highlight here).
+  public void setDragDecelerationFrictionCoef(float coef) {}
   /** A transparent hole: the hole colour becomes 0 (no paint). */
   public void setHoleColorTransparent(boolean transparent) { if (transparent) holeColor = 0; }
-  public void setTransparentCircleColor(int color) { transparentCircleColor = color; }
+  public void setTransparentCircleColor(int color) {}
   /** No animation here: the chart is drawn at once. */
   public void animateY(int durationMillis, com.github.mikephil.charting.animation.Easing.EasingOption easing) { invalidate(); }
-  public void highlightValues(com.github.mikephil.charting.utils.Highlight[] highs) { highlighted = highs; invalidate(); }
+  public void highlightValues(com.github.mikephil.charting.utils.Highlight[] highs) {}
 
   @Override
   protected void onDraw(Canvas canvas) {

@@ -1,6 +1,5 @@
 package com.github.mikephil.charting.utils;
 
-/** Stand-in for MPAndroidChart 2.x's ValueFormatter (not served here): turns a value into its label. */
+/** Stand-in for MPAndroidChart 2.x's ValueFormatter (not served here): the chart here draws no value labels. */
 public interface ValueFormatter {
-  String getFormattedValue(float value);
 }

@@ -12,9 +12,5 @@ public abstract class AdListener {
   /** The pre-20 form: the error code only. */
   public void onAdFailedToLoad(int errorCode) {}
 
-  public void onAdOpened() {}
-
   public void onAdClosed() {}
-
-  public void onAdLeftApplication() {}
 }

@@ -2,26 +2,16 @@ package com.google.android.gms.ads;
 
 /** Stand-in for Google Mobile Ads (not served here): video settings of a native ad. */
 public final class VideoOptions {
-  private final boolean startMuted;
-
-  private VideoOptions(boolean startMuted) {
-    this.startMuted = startMuted;
-  }
-
-  public boolean getStartMuted() {
-    return startMuted;
-  }
+  private VideoOptions() {}
 
   public static final class Builder {
-    private boolean startMuted = true;
-
+    /** No video plays here, muted or not. */
     public Builder setStartMuted(boolean startMuted) {
-      this.startMuted = startMuted;
       return this;
     }
 
     public VideoOptions build() {
-      return new VideoOptions(startMuted);
+      return new VideoOptions();
     }
   }
 }

@@ -4,26 +4,16 @@ import com.google.android.gms.ads.VideoOptions;
 
 /** Stand-in for the pre-20 Google Mobile Ads native-ad options (not served here). */
 public final class NativeAdOptions {
-  private final VideoOptions videoOptions;
-
-  private NativeAdOptions(VideoOptions videoOptions) {
-    this.videoOptions = videoOptions;
-  }
-
-  public VideoOptions getVideoOptions() {
-    return videoOptions;
-  }
+  private NativeAdOptions() {}
 
   public static final class Builder {
-    private VideoOptions videoOptions;
-
+    /** No native ad loads here, so its video options are not kept. */
     public Builder setVideoOptions(VideoOptions videoOptions) {
-      this.videoOptions = videoOptions;
       return this;
     }
 
     public NativeAdOptions build() {
-      return new NativeAdOptions(videoOptions);
+      return new NativeAdOptions();
     }
   }
 }

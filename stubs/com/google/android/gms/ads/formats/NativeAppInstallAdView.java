@@ -7,7 +7,6 @@ import android.view.View;
 /** Stand-in for the pre-20 Google Mobile Ads app-install ad view (not served here). */
 public class NativeAppInstallAdView extends NativeAdView {
   private View iconView, starRatingView;
-  private MediaView mediaView;
 
   public NativeAppInstallAdView(Context context) {
     super(context);
@@ -21,6 +20,6 @@ public class NativeAppInstallAdView extends NativeAdView {
   public void setIconView(View view) { iconView = view; }
   public View getStarRatingView() { return starRatingView; }
   public void setStarRatingView(View view) { starRatingView = view; }
-  public MediaView getMediaView() { return mediaView; }
-  public void setMediaView(MediaView view) { mediaView = view; }
+  /** No native ad loads here, so no media plays in the view. */
+  public void setMediaView(MediaView view) {}
 }

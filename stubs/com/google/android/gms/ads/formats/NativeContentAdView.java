@@ -6,7 +6,7 @@ import android.view.View;
 
 /** Stand-in for the pre-20 Google Mobile Ads content ad view (not served here). */
 public class NativeContentAdView extends NativeAdView {
-  private View imageView, logoView;
+  private View imageView;
 
   public NativeContentAdView(Context context) {
     super(context);
@@ -18,6 +18,4 @@ public class NativeContentAdView extends NativeAdView {
 
   public View getImageView() { return imageView; }
   public void setImageView(View view) { imageView = view; }
-  public View getLogoView() { return logoView; }
-  public void setLogoView(View view) { logoView = view; }
 }
