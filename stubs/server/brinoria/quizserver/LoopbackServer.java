@@ -1,7 +1,7 @@
 /*
  * Stand-in host for the servers the app talks to (its own app server, its promo CDN, the online
- * quiz pages), which cannot be reached here. A JDK HttpServer (plain HTTP on the port the app's
- * base URL names) and an HttpsServer (port 443, with a self-signed certificate made by keytool)
+ * quiz pages), which cannot be reached here. JDK HttpServers (plain HTTP on the port the app's
+ * base URL names, and on 80 for the hosts named by a plain http:// address) and an HttpsServer (port 443, with a self-signed certificate made by keytool)
  * listen on loopback only. A run points the names the code uses at 127.0.0.1 with the JVM's
  * jdk.net.hosts.file setting and trusts the certificate through javax.net.ssl.trustStore.
  *
@@ -12,6 +12,7 @@
  */
 package brinoria.quizserver;
 
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -130,12 +131,16 @@ public class LoopbackServer {
     }
   }
 
-  /** The fields of a form post (or of the query string), decoded. */
+  /** The fields of a form post or of a JSON object body (and of the query string), decoded. */
   public static Map<String, String> form(HttpExchange exchange) throws IOException {
     String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    Map<String, String> fields = new LinkedHashMap<>();
+    if (body.trim().startsWith("{")) {
+      JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(field -> fields.put(field.getKey(), field.getValue().getAsString()));
+      body = "";
+    }
     String query = exchange.getRequestURI().getRawQuery();
     String all = query == null ? body : body.isEmpty() ? query : query + "&" + body;
-    Map<String, String> fields = new LinkedHashMap<>();
     for (String pair : all.split("&")) {
       if (!pair.isEmpty()) {
         int eq = pair.indexOf('=');

@@ -14,22 +14,14 @@ import android.graphics.Color;
 
 import androidx.cardview.widget.CardView;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import brinoria.quizserver.QuizServer;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,63 +42,14 @@ public class GameScreensTest {
 
   private final Application app = RuntimeEnvironment.getApplication();
   private final AppDriver driver = new AppDriver();
-  private HttpServer server;
+  private QuizServer server;
 
   @After
   public void tearDown() throws Exception {
     if (server != null) {
-      server.stop(0);
-      System.clearProperty("http.proxyHost");
-      System.clearProperty("http.proxyPort");
+      server.stop();
     }
     AppTestSupport.resetDatabases();
-  }
-
-  /**
-   * The quiz server's post_page_gk.php on loopback: action=get_gk_daily_test answers the day's
-   * questions it is given, dated today. The screen's fixed host reaches it through the JVM's HTTP
-   * proxy setting.
-   */
-  private List<String> serveDailyTest(JSONArray questions) throws IOException {
-    List<String> actions = Collections.synchronizedList(new ArrayList<>());
-    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    server.createContext("/usaquiz/api/post_page_gk.php", (HttpExchange exchange) -> {
-      String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-      String action = "";
-      for (String pair : form.split("&")) {
-        if (pair.startsWith("action=")) {
-          action = URLDecoder.decode(pair.substring(7), StandardCharsets.UTF_8);
-        }
-      }
-      actions.add(action);
-      byte[] body = new byte[0];
-      int status = 400;
-      if (action.equals("get_gk_daily_test")) {
-        JSONArray rows = new JSONArray();
-        try {
-          for (int i = 0; i < questions.length(); i++) {
-            rows.put(new JSONObject(questions.getJSONObject(i).toString()).put("date", LocalDate.now().toString()));
-          }
-        } catch (Exception e) {
-          throw new IOException(e);
-        }
-        body = rows.toString().getBytes(StandardCharsets.UTF_8);
-        status = 200;
-      }
-      exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-        out.write(body);
-      }
-    });
-    server.start();
-    System.setProperty("http.proxyHost", "127.0.0.1");
-    System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-    return actions;
-  }
-
-  private static JSONObject question(int id, String text, String o1, String o2, String o3, String o4, String answer, String category) throws Exception {
-    return new JSONObject().put("id", id).put("question", text).put("option1", o1).put("option2", o2)
-        .put("option3", o3).put("option4", o4).put("ans_position", answer).put("category", category);
   }
 
   /** Starts the screen and lets it run until its request has been answered. */
@@ -134,14 +77,11 @@ public class GameScreensTest {
 
   @Test
   public void dailyTestFetchesTheDaysQuestionsPlaysThemShowsTheScoreAndKeepsTheAnsweredOnesDone() throws Exception {
-    JSONArray today = new JSONArray()
-        .put(question(101, "Which is the longest river in the United States?", "Mississippi", "Missouri", "Colorado", "Ohio", "2", "Social"))
-        .put(question(102, "Who wrote the Declaration of Independence?", "Benjamin Franklin", "John Adams", "Thomas Jefferson", "George Washington", "3", "History"));
-    List<String> actions = serveDailyTest(today);
+    // The day's test of the server stand-in's data file: two questions.
+    server = QuizServer.start(Paths.get("stubs/server/data"));
 
     Play_Game_Page page = startDailyTest();
     List<String> shown = AppDriver.shownTexts(page.getWindow());
-    assertEquals(List.of("get_gk_daily_test"), actions);
     assertTrue(shown.toString(), shown.contains(LocalDate.now().toString()));
     assertTrue(shown.toString(), shown.contains("101 . Which is the longest river in the United States?"));
     assertTrue(shown.contains("Social"));

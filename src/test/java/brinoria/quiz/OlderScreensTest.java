@@ -1,11 +1,13 @@
 package brinoria.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -14,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -21,8 +24,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import brinoria.quizserver.QuizServer;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,10 +51,21 @@ import org.robolectric.shadows.ShadowDialog;
 public class OlderScreensTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private final AppDriver driver = new AppDriver();
+  private QuizServer server;
 
   @After
   public void tearDown() throws Exception {
+    if (server != null) {
+      server.stop();
+    }
     AppTestSupport.resetDatabases();
+  }
+
+  private void until(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      driver.settle(Duration.ofMillis(100));
+    }
+    assertTrue("timed out", done.getAsBoolean());
   }
 
   /** HomeScreen as the other screens start it, with the FCM registration already sent (no post). */
@@ -89,6 +113,44 @@ public class OlderScreensTest {
     home.findViewById(R.id.country).performClick();
     assertEquals(brinoria.quiz.countryquiz.MainActivity.class.getName(),
         shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void onlineTestsListTheServersTestsAndARowOpensItsPage() throws Exception {
+    server = QuizServer.start(Paths.get("stubs/server/data"));
+    HomeScreen home = home();
+    home.findViewById(R.id.cvt).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.cv_online).performClick();
+    Activity online = driver.follow(home, Duration.ofSeconds(2));
+    assertTrue(online instanceof online_test);
+    ListView rows = online.findViewById(R.id.listView1);
+    until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+    View row = rows.getAdapter().getView(1, null, rows);
+    assertEquals("Indian Rivers", ((TextView) row.findViewById(R.id.txtNotHead)).getText().toString());
+
+    rows.performItemClick(row, 1, 1);
+    String address = shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.common_web)).getLastLoadedUrl();
+    assertEquals("https://quiz.example/quiz/showquiz.php?email=" + Utils.android_id1(app) + "&tname=Indian%20Rivers", address);
+    try (InputStream page = new URL(address).openStream()) {
+      assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("Which river is called the Dakshin Ganga?"));
+    }
+  }
+
+  @Test
+  public void feedbackFromTheMenuIsKeptByTheServer() throws Exception {
+    server = QuizServer.start(Paths.get("stubs/server/data"));
+    HomeScreen home = home();
+    ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_feedback, 0);
+    Dialog form = ShadowDialog.getLatestDialog();
+    ((EditText) form.findViewById(R.id.editText1)).setText("Add more rivers & dams");
+    ((EditText) form.findViewById(R.id.input_email)).setText("reader@mail.example");
+    form.findViewById(R.id.btnSend).performClick();
+    assertFalse(form.isShowing());
+    until(() -> server.feedback().size() == 1);
+    Map<String, String> kept = server.feedback().get(0);
+    assertEquals("Add more rivers & dams", kept.get("feedback"));
+    assertEquals("reader@mail.example", kept.get("email"));
+    assertEquals("QUIZ", kept.get("type"));
   }
 
   @Test

@@ -31,6 +31,7 @@ import brinoria.quizserver.QuizServer;
 
 import com.bumptech.glide.Glide;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -52,6 +53,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -197,6 +199,22 @@ public class ServerJobsTest {
     driver.settle(Duration.ofSeconds(1));
     assertEquals(0, SharedPreference.INSTANCE.getInt(app, "fcm_update"));
     assertTrue(server.tokens().isEmpty());
+  }
+
+  @Test
+  public void olderTokenServiceRegistersTheTokenAndHomeUpdatesIt() throws Exception {
+    // The push host starts the service when the install's token changes.
+    Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 1);
+    String token = FirebaseInstanceId.getInstance().getToken();
+    assertEquals(token, server.tokens().get(androidId).get("regId"));
+    assertEquals("3.8", server.tokens().get(androidId).get("vname"));
+    assertEquals(1, new brinoria.quiz.SharedPreference().getInt(app, "isvalid"));
+
+    // An older version's home sends the token again as an update ("regid").
+    new brinoria.quiz.SharedPreference().putInt(app, "fcm_update", 0);
+    driver.start(new Intent(app, HomeScreen.class).putExtra("from", "otherscreen"));
+    until(() -> server.tokens().get(androidId).containsKey("regid"));
+    assertEquals(token, server.tokens().get(androidId).get("regid"));
   }
 
   /** The Play Store's install-referrer service, as a device with the store has it. */
