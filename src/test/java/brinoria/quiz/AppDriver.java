@@ -1,5 +1,6 @@
 package brinoria.quiz;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,9 +16,14 @@ import android.widget.TextView;
 import brinoria.quiz.activity.MainHomeActivity;
 import brinoria.quiz.sharedpreference.SharedPreference;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -83,6 +89,21 @@ public final class AppDriver {
     for (int i = 0; i < 20; i++) {
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
+    }
+  }
+
+  /** Lets the looper run until `done` holds (up to 10 s of looper time); fails if it never does. */
+  public void until(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      settle(Duration.ofMillis(100));
+    }
+    assertTrue("timed out", done.getAsBoolean());
+  }
+
+  /** What a browser gets at the address (the WebViews here do not load pages). */
+  public static String fetch(String address) throws IOException {
+    try (InputStream in = new URL(address.replace(" ", "%20")).openStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
   }
 

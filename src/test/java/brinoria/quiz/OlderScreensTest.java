@@ -28,14 +28,10 @@ import brinoria.quizserver.QuizServer;
 
 import com.google.android.material.navigation.NavigationView;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,13 +55,6 @@ public class OlderScreensTest {
       server.stop();
     }
     AppTestSupport.resetDatabases();
-  }
-
-  private void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      driver.settle(Duration.ofMillis(100));
-    }
-    assertTrue("timed out", done.getAsBoolean());
   }
 
   /** HomeScreen as the other screens start it, with the FCM registration already sent (no post). */
@@ -124,16 +113,14 @@ public class OlderScreensTest {
     Activity online = driver.follow(home, Duration.ofSeconds(2));
     assertTrue(online instanceof online_test);
     ListView rows = online.findViewById(R.id.listView1);
-    until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+    driver.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
     View row = rows.getAdapter().getView(1, null, rows);
     assertEquals("Indian Rivers", ((TextView) row.findViewById(R.id.txtNotHead)).getText().toString());
 
     rows.performItemClick(row, 1, 1);
     String address = shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.common_web)).getLastLoadedUrl();
     assertEquals("https://quiz.example/quiz/showquiz.php?email=" + Utils.android_id1(app) + "&tname=Indian%20Rivers", address);
-    try (InputStream page = new URL(address).openStream()) {
-      assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("Which river is called the Dakshin Ganga?"));
-    }
+    assertTrue(AppDriver.fetch(address).contains("Which river is called the Dakshin Ganga?"));
   }
 
   @Test
@@ -146,7 +133,7 @@ public class OlderScreensTest {
     ((EditText) form.findViewById(R.id.input_email)).setText("reader@mail.example");
     form.findViewById(R.id.btnSend).performClick();
     assertFalse(form.isShowing());
-    until(() -> server.feedback().size() == 1);
+    driver.until(() -> server.feedback().size() == 1);
     Map<String, String> kept = server.feedback().get(0);
     assertEquals("Add more rivers & dams", kept.get("feedback"));
     assertEquals("reader@mail.example", kept.get("email"));

@@ -33,10 +33,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -45,7 +41,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,20 +81,6 @@ public class ServerJobsTest {
   }
 
 
-  private void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      driver.settle(Duration.ofMillis(100));
-    }
-    assertTrue("timed out", done.getAsBoolean());
-  }
-
-  /** What a browser gets at the address (the WebViews here do not load pages). */
-  private static String fetch(String address) throws IOException {
-    try (InputStream in = new URL(address.replace(" ", "%20")).openStream()) {
-      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    }
-  }
-
   private Activity onlineTests() throws Exception {
     return driver.start(new Intent(app, CategoryListActivity.class)
         .putExtra("title", "Old Online Test").putExtra("category", "online_test"));
@@ -108,7 +89,7 @@ public class ServerJobsTest {
   @Test
   public void onlineTestsListTheServersTestsOnceAWeekAndATapOpensItsPage() throws Exception {
     Activity list = onlineTests();
-    until(() -> AppDriver.shownTexts(list.getWindow()).contains("Space Firsts"));
+    driver.until(() -> AppDriver.shownTexts(list.getWindow()).contains("Space Firsts"));
     assertTrue(AppDriver.shownTexts(list.getWindow()).containsAll(List.of("World Capitals", "Indian Rivers")));
 
     AppDriver.clickText(list.getWindow(), "World Capitals");
@@ -116,19 +97,19 @@ public class ServerJobsTest {
     assertTrue(page instanceof WebViewActivity);
     String address = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
     assertEquals("https://quizapp.example/quiz/showquiz.php?email=" + androidId + "&tname=World Capitals", address);
-    assertTrue(fetch(address).contains("What is the capital of Australia?"));
+    assertTrue(AppDriver.fetch(address).contains("What is the capital of Australia?"));
 
     // Within the week the list comes from the stored tests, without the server.
     server.setDown(true);
     Activity again = onlineTests();
-    until(() -> AppDriver.shownTexts(again.getWindow()).contains("Indian Rivers"));
+    driver.until(() -> AppDriver.shownTexts(again.getWindow()).contains("Indian Rivers"));
   }
 
   @Test
   public void onlineTestsSaySomethingWentWrongWhenTheServerIsDown() throws Exception {
     server.setDown(true);
     Activity list = onlineTests();
-    until(() -> AppDriver.shownTexts(list.getWindow()).contains("Something went wrong\n Please try again..."));
+    driver.until(() -> AppDriver.shownTexts(list.getWindow()).contains("Something went wrong\n Please try again..."));
   }
 
   private Dialog feedbackDialog(MainHomeActivity home, String text) {
@@ -150,7 +131,7 @@ public class ServerJobsTest {
 
     Dialog dialog = feedbackDialog(home, "More questions on rivers & dams, please");
     assertFalse(dialog.isShowing());
-    until(() -> "Thank you for your feedback".equals(ShadowToast.getTextOfLatestToast()));
+    driver.until(() -> "Thank you for your feedback".equals(ShadowToast.getTextOfLatestToast()));
     Map<String, String> kept = server.feedback().get(0);
     assertEquals("More questions on rivers & dams, please", kept.get("feedback"));
     assertEquals("reader@mail.example", kept.get("email"));
@@ -177,7 +158,7 @@ public class ServerJobsTest {
 
     server.setDown(false);
     driver.home();
-    until(() -> SharedPreference.INSTANCE.getInt(app, "isvalid") == 1);
+    driver.until(() -> SharedPreference.INSTANCE.getInt(app, "isvalid") == 1);
     assertEquals(68, SharedPreference.INSTANCE.getInt(app, "vcode"));
     assertEquals(68, SharedPreference.INSTANCE.getInt(app, "fcm_update"));
     assertEquals(token, server.tokens().get(androidId).get("regId"));
@@ -187,7 +168,7 @@ public class ServerJobsTest {
     SharedPreference.INSTANCE.putInt(app, "vcode", 0);
     SharedPreference.INSTANCE.putInt(app, "fcm_update", 0);
     driver.home();
-    until(() -> SharedPreference.INSTANCE.getInt(app, "fcm_update") == 68);
+    driver.until(() -> SharedPreference.INSTANCE.getInt(app, "fcm_update") == 68);
     assertEquals(token, server.tokens().get(androidId).get("regId"));
 
     // An update the server refuses (a device it never registered) stores nothing.
@@ -213,7 +194,7 @@ public class ServerJobsTest {
     // An older version's home sends the token again as an update ("regid").
     new brinoria.quiz.SharedPreference().putInt(app, "fcm_update", 0);
     driver.start(new Intent(app, HomeScreen.class).putExtra("from", "otherscreen"));
-    until(() -> server.tokens().get(androidId).containsKey("regid"));
+    driver.until(() -> server.tokens().get(androidId).containsKey("regid"));
     assertEquals(token, server.tokens().get(androidId).get("regid"));
   }
 
@@ -251,7 +232,7 @@ public class ServerJobsTest {
 
     server.setDown(false);
     driver.home();
-    until(() -> SharedPreference.INSTANCE.getInt(app, "referrerCheck") == 1);
+    driver.until(() -> SharedPreference.INSTANCE.getInt(app, "referrerCheck") == 1);
     driver.home();
     driver.settle(Duration.ofSeconds(1));
     assertEquals(1, server.referrers().size());
@@ -269,7 +250,7 @@ public class ServerJobsTest {
     }
     String address = shadowOf(policy).getLastLoadedUrl();
     assertEquals(SecureConstants.getPrivacyPolicyUrl(), address);
-    assertTrue(fetch(address).contains("<h1>Privacy Policy</h1>"));
+    assertTrue(AppDriver.fetch(address).contains("<h1>Privacy Policy</h1>"));
     assertTrue(loading.isShowing());
     shadowOf(policy).getWebViewClient().onPageFinished(policy, address);
     assertFalse(loading.isShowing());
@@ -289,7 +270,7 @@ public class ServerJobsTest {
     MainHomeActivity home = driver.home();
     ViewGroup tiles = promoRow(home).findViewById(R.id.container);
     assertEquals(3, tiles.getChildCount());
-    until(() -> {
+    driver.until(() -> {
       for (int i = 0; i < 3; i++) {
         if (((ImageView) tiles.getChildAt(i).findViewById(R.id.dynamicAdImage)).getDrawable() == null) {
           return false;
@@ -320,6 +301,6 @@ public class ServerJobsTest {
     server.stop();
     server = QuizServer.start(data);
     MainHomeActivity home = driver.home();
-    until(() -> promoRow(home).getVisibility() == View.GONE);
+    driver.until(() -> promoRow(home).getVisibility() == View.GONE);
   }
 }
