@@ -392,6 +392,14 @@ public class MainProductView extends AppCompatActivity {
         Utils.applyLocale(this, Utils.languageCode);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tabLayout != null && tabLayout == findViewById(R.id.tabs)) {
+            tabLayout = null;
+        }
+        super.onDestroy();
+    }
+
     public void showExitDialog() {
         final Dialog dialog = new Dialog(MainProductView.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
         dialog.setContentView(R.layout.info_dia_pdf);
