@@ -101,7 +101,8 @@ public class AlarmManagerBroadcastReceiver1 extends BroadcastReceiver {
 			Calendar calendar = Calendar.getInstance();
 			SimpleDateFormat s = new SimpleDateFormat("dd:MM:yyyy");
 
-			String day = "" + (calendar.get(Calendar.DAY_OF_MONTH) + 1);
+			calendar.add(Calendar.DATE, 1);
+			String day = "" + calendar.get(Calendar.DAY_OF_MONTH);
 			String month = "" + (calendar.get(Calendar.MONTH) + 1);
 			String year = "" + calendar.get(Calendar.YEAR);
 
