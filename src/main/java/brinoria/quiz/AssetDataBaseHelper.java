@@ -48,6 +48,7 @@ abstract class AssetDataBaseHelper extends SQLiteOpenHelper {
 			try {
 				copyDataBase();
 			} catch (IOException e) {
+				myContext.getDatabasePath(DB_NAME).delete();
 				throw new SQLException("Unable to copy " + DB_NAME + ": " + e);
 			}
 		}
