@@ -129,6 +129,13 @@ public class CustomListPractice extends ArrayAdapter<String> {
 			e.printStackTrace();
 		}
 		Bitmap bit = BitmapFactory.decodeStream(in);
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		return bit;
 	}
 	/**
