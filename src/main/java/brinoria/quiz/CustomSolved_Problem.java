@@ -87,6 +87,7 @@ public class CustomSolved_Problem extends ArrayAdapter<String> {
 						getContext(),
 						(position > lastPosition) ? R.anim.up_from_bottom
 								: R.anim.down_from_top);
+		rowView.startAnimation(animation);
 		lastPosition = position;
         System.out.println(lastPosition+"--"+position);
 		return rowView;
@@ -105,6 +106,13 @@ public class CustomSolved_Problem extends ArrayAdapter<String> {
 				e.printStackTrace();
 			}
 			Bitmap bit = BitmapFactory.decodeStream(in);
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			return bit;
 		} catch (Exception e) {
 			return null;
