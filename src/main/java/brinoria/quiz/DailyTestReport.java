@@ -121,6 +121,8 @@ public class DailyTestReport extends Activity {
                     "</td> <td> <button type='button' onclick='btnRetry" + i + ".performClick();' class='inviteButton'>Retry</button> </td> </tr>";
         }
 
+        c.close();
+        db1.close();
         summary += " </table> <br><br> <br><br> </body> </html>";
         // The base URL lets the relative 'editedcss.css' resolve under the questionfiles asset
         // folder.
