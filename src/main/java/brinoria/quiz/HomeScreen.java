@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -335,7 +336,7 @@ public class HomeScreen extends AppCompatActivity
 
         }
         System.out.println("----------dailytest : " + mPreferences.getString("dailytest", ""));
-        Bundle extras = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         // getInt returns 0 when "notis" is absent. Only 1 and 2 select a daily test, and the value
         // ends up in the "notid" preference.
         int id = extras.getInt("notis");
@@ -632,10 +633,12 @@ public class HomeScreen extends AppCompatActivity
                 int bookCount = Integer.parseInt(mPreferences.getString("boookmarkcount", "0"));
                 db = new DataBaseHelper(context);
                 Cursor Qry = db.getQry("select * from ques where isactive='1' and field='1'");
+                int qryCount = Qry.getCount();
+                Qry.close();
 
                 // Only questions that are both active and bookmarked (field='1') count. With none,
                 // a custom toast is shown instead of opening the question screen.
-                if (Qry.getCount() == 0) {
+                if (qryCount == 0) {
 
                     Context context = getApplicationContext();
                     View layout1 = getLayoutInflater().inflate(R.layout.blue_toast, null);
@@ -963,6 +966,7 @@ public class HomeScreen extends AppCompatActivity
                                     sharedPrefAdd("dailytest", "no", mPreferences);
                                 }
                                 System.out.println("----------dailytest : " + "count" + curm.getCount());
+                                curm.close();
                                 NotificationManager mNotifyMgr =
                                         (NotificationManager) getApplicationContext()
                                                 .getSystemService(NOTIFICATION_SERVICE);
@@ -1025,6 +1029,7 @@ public class HomeScreen extends AppCompatActivity
                                 } else {
                                     sharedPrefAdd("dailytest", "no", mPreferences);
                                 }
+                                curm.close();
                                 NotificationManager mNotifyMgr =
                                         (NotificationManager) getApplicationContext()
                                                 .getSystemService(NOTIFICATION_SERVICE);
@@ -1146,7 +1151,7 @@ public class HomeScreen extends AppCompatActivity
 
     /**
      * The list is fetched on a worker thread and drawn through the handler on the UI thread. On
-     * any failure strnew keeps its earlier value, and the handler still fires.
+     * any failure strnew is cleared, and the handler still fires.
      */
     public void testload(final String data) {
         final ProgressDialog progress;
@@ -1169,6 +1174,7 @@ public class HomeScreen extends AppCompatActivity
 
                         try {
                             one.clear();
+                            newArray = null;
                             newArray = new JSONArray(strnew);
                             System.out.println("result=======////==" + strnew);
                             newstr = new String[newArray.length()];
@@ -1243,7 +1249,7 @@ public class HomeScreen extends AppCompatActivity
                     strnew = sb.toString();
 
                 } catch (Exception e) {
-
+                    strnew = null;
                 }
                 handler.sendEmptyMessage(0);
             }
@@ -1311,8 +1317,12 @@ public class HomeScreen extends AppCompatActivity
             }
         } else if (id == R.id.nav_rateus) {
             if (isNetworkAvailable(context)) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse("market://details?id=" + app_link)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                            .parse("market://details?id=" + app_link)));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             } else {
                 toast("Check your internet connection");
             }
@@ -1423,9 +1433,9 @@ public class HomeScreen extends AppCompatActivity
 
                         String android_id = Utils.android_id1(HomeScreen.this);
                         String sname = (String) adapter.getItem(position);
-                        // The test name and the device id are put into the query string as they
-                        // are.
-                        notificationsTamil1("0", "https://www.quizapp.example/quiz/showquiz.php?email=" + android_id + "&tname=" + sname);
+                        // The test name is encoded for the query string. The device id is put in
+                        // as it is.
+                        notificationsTamil1("0", "https://www.quizapp.example/quiz/showquiz.php?email=" + android_id + "&tname=" + Uri.encode(sname));
 
                     }
                 });
@@ -3657,7 +3667,8 @@ public class HomeScreen extends AppCompatActivity
             while ((line = in.readLine()) != null)
                 Log.e("HttpResponse", line);
 
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -3702,6 +3713,10 @@ public class HomeScreen extends AppCompatActivity
                     final Handler handler = new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
+                            if (msg.what == 0)
+                                toast("Feedback sent, Thank you");
+                            else
+                                toast("Feedback could not be sent, please try again");
 
                             new Runnable() {
                                 @Override
@@ -3717,16 +3732,16 @@ public class HomeScreen extends AppCompatActivity
                             try {
                                 send_feedback(txtFeedBack.getText().toString(), input_email.getText().toString());
                             } catch (Exception er) {
-
+                                handler.sendEmptyMessage(1);
+                                return;
                             }
                             handler.sendEmptyMessage(0);
 
                         }
                     }.start();
 
-                    // The thank-you toast and the dismiss happen at once, without waiting for the
-                    // post to finish.
-                    toast("Feedback sent, Thank you");
+                    // The dismiss happens at once. The result toast follows when the post
+                    // finishes.
                     feedback.dismiss();
                 } else {
                     toast("Check your internet connection");

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The older-version screens around HomeScreen, started as their callers start them. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +139,16 @@ public class OlderScreensTest {
     assertEquals("Add more rivers & dams", kept.get("feedback"));
     assertEquals("reader@mail.example", kept.get("email"));
     assertEquals("QUIZ", kept.get("type"));
+    driver.until(() -> "Feedback sent, Thank you".equals(ShadowToast.getTextOfLatestToast()));
+
+    // With the server down, the user is told that the feedback was not sent.
+    server.stop();
+    server = null;
+    ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_feedback, 0);
+    form = ShadowDialog.getLatestDialog();
+    ((EditText) form.findViewById(R.id.editText1)).setText("More maps");
+    form.findViewById(R.id.btnSend).performClick();
+    driver.until(() -> "Feedback could not be sent, please try again".equals(ShadowToast.getTextOfLatestToast()));
   }
 
   @Test
