@@ -100,8 +100,7 @@ public class More_apps extends Activity {
             "Unit Converter App using in Offline Mode with more User Friendly, Well Designed"));
 
     /**
-     * These are share messages, one per app in the same order. Each is run through Html.fromHtml
-     * before sending.
+     * These are share messages, one per app in the same order. Each is sent as plain text.
      */
     ArrayList<String> app_share = new ArrayList<>(Arrays.asList("Sharpen your IQ and improve your Aptitude skills with the Aptitude Q & A andriod app ." +
                     "\n\n Click the link to download :\n\n https://play.google.com/store/apps/details?id=brinoria.math.aptitude&referrer=utm_source%3DMORE_QUIZ",
@@ -341,7 +340,9 @@ public class More_apps extends Activity {
                 public void onClick(View view) {
 
                     Intent launchIntent = getPackageManager().getLaunchIntentForPackage(app_package.get(position));
-                    startActivity(launchIntent);
+                    if (launchIntent != null) {
+                        startActivity(launchIntent);
+                    }
                 }
             });
 
@@ -350,7 +351,7 @@ public class More_apps extends Activity {
                 public void onClick(View view) {
 
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-                    String shareBody = Html.fromHtml(app_share.get(position)).toString();
+                    String shareBody = app_share.get(position);
                     sharingIntent.setType("text/*");
                     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, app_name.get(position));
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
