@@ -188,6 +188,7 @@ public class Multiplayer_load_qus extends AppCompatActivity {
             option4Card.setVisibility(View.INVISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
             backgroundLayout.setVisibility(View.INVISIBLE);
+            cursor.close();
         }
 
         // Initialize timer UI (90 seconds)
@@ -236,6 +237,12 @@ public class Multiplayer_load_qus extends AppCompatActivity {
     public String civicsCategory;
     public String gameCategory;
     public String cinemaCategory;
+
+    @Override
+    public void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 
     @Override
     public void onPause() {
@@ -295,6 +302,7 @@ public class Multiplayer_load_qus extends AppCompatActivity {
             cursor1.moveToFirst();
             System.out.println("select " + cursor1.getString(cursor1.getColumnIndex("checking")));
             System.out.println(" ------- UPDATE tamil_quiz SET checking=" + answerState + " WHERE id=" + questions.get(currentIndex).id + "");
+            cursor1.close();
 
             // Keeping the pick in the question lets updateOptionColors redraw the same colours
             // when this question is shown again.
@@ -306,6 +314,7 @@ public class Multiplayer_load_qus extends AppCompatActivity {
             cursor1.moveToFirst();
             System.out.println("select " + cursor1.getString(cursor1.getColumnIndex("checking")));
             System.out.println(" ------- UPDATE tamil_quiz SET checking=" + answerState + " WHERE id=" + questions.get(currentIndex).id + "");
+            cursor1.close();
 
             selectedOption.setCardBackgroundColor(Color.RED);
             questions.get(currentIndex).answerState = answerState;
