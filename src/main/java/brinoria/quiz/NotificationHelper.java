@@ -488,7 +488,15 @@ class NotificationHelper extends ContextWrapper
 
 				url = new URL(val);
 
-				bmp = BitmapFactory.decodeStream((InputStream) url.getContent());
+				InputStream in = (InputStream) url.getContent();
+				try
+				{
+					bmp = BitmapFactory.decodeStream(in);
+				}
+				finally
+				{
+					in.close();
+				}
 
 				icon = bmp;
 
