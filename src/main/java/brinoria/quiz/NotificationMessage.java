@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -306,6 +307,9 @@ public class NotificationMessage extends Activity {
                                       Bitmap favicon) {
                 // A new non-cancelable progress dialog is created for each page start and replaces
                 // the field, and onPageFinished dismisses the current one.
+                if (mProgress != null && mProgress.isShowing()) {
+                    mProgress.dismiss();
+                }
                 mProgress = ProgressDialog.show(NotificationMessage.this, null, "Loading please wait");
                 mProgress.setCancelable(false);
 
@@ -487,7 +491,11 @@ public class NotificationMessage extends Activity {
                 } else if (msg_Type.equals("is_updation")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=" + HomeScreen.app_link));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -600,9 +608,9 @@ public class NotificationMessage extends Activity {
             startActivity(i);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
         } else {
-            super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-        // Every key is reported as handled, including ones passed on to super.
+        // The back key is reported as handled. Other keys return what super reports.
         return true;
     }
 
@@ -626,6 +634,12 @@ public class NotificationMessage extends Activity {
             t1.cancel();
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
     }
 
     // Counts down the stored "addtime" every second and offers the video ad dialog when it reaches zero
