@@ -83,6 +83,7 @@ public class Play_Game_Page extends AppCompatActivity {
     public String tableName = "DailyQuiz";
     public String extraText = "";
     public static LinearLayout adsLayout;
+    private RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -236,6 +237,7 @@ public class Play_Game_Page extends AppCompatActivity {
             c.moveToFirst();
             System.out.println("select " + c.getString(c.getColumnIndex("checking")));
             System.out.println(" ------- UPDATE tamil_quiz SET checking=" + opNo + " WHERE id=" + questions.get(currentIndex).id + "");
+            c.close();
 
             // The status is set to the chosen option, so updateCardColors and the score loops
             // treat this question as answered.
@@ -248,6 +250,7 @@ public class Play_Game_Page extends AppCompatActivity {
             c.moveToFirst();
             System.out.println("select " + c.getString(c.getColumnIndex("checking")));
             System.out.println(" ------- UPDATE tamil_quiz SET checking=" + opNo + " WHERE id=" + questions.get(currentIndex).id + "");
+            c.close();
 
             cardView.setCardBackgroundColor(Color.RED);
 
@@ -591,6 +594,20 @@ public class Play_Game_Page extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        if (database != null) {
+            database.close();
+        }
+        if (adsLayout == findViewById(R.id.ads_lay)) {
+            adsLayout = null;
+        }
+        super.onDestroy();
+    }
+
     public void fetchDailyTest(String actionType, String date) {
         // The dialog cannot be cancelled and is passed to both listeners. Nothing in this method
         // dismisses it.
@@ -600,10 +617,12 @@ public class Play_Game_Page extends AppCompatActivity {
         dialog.show();
 
         Request request = new DailyTestRequest(this, Request.Method.POST, "http://quizapp.example/usaquiz/api/post_page_gk.php", new DailyTestResponseListener(this, date, dialog), new DailyTestErrorListener(this, dialog), actionType);
-        // Each call builds and starts its own queue, with a disk cache under cacheDir/volley.
-        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new File(this.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+        // The first call builds and starts the screen's queue, with a disk cache under cacheDir/volley.
+        if (requestQueue == null) {
+            requestQueue = new RequestQueue(new DiskBasedCache(new File(this.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
 
-        requestQueue.start();
+            requestQueue.start();
+        }
         requestQueue.add(request);
     }
 }
