@@ -1,6 +1,7 @@
 package brinoria.quiz;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -40,7 +41,14 @@ public class RateUs extends Activity
 
 		thread();
 
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + HomeScreen.app_link)));
+		try
+		{
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + HomeScreen.app_link)));
+		}
+		catch (ActivityNotFoundException e)
+		{
+			ratedOrNot = 0;// not rated
+		}
 
 	}
 
