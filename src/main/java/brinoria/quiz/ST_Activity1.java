@@ -81,7 +81,7 @@ public class ST_Activity1 extends AppCompatActivity {
                         "<br>" + message + "</body></html>";
 
 
-        if (message.startsWith("http")) {
+        if (message != null && message.startsWith("http")) {
 
             content_view.loadUrl(message);
         }
@@ -157,7 +157,6 @@ public class ST_Activity1 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
         if (interstitialAd_noti.isLoaded()) {
             interstitialAd_noti.show();
@@ -203,6 +202,12 @@ public class ST_Activity1 extends AppCompatActivity {
         adn.setAdSize(AdSize.SMART_BANNER);
 
         try {
+            for (int i = 0; i < Lay1.getChildCount(); i++) {
+                View child = Lay1.getChildAt(i);
+                if (child instanceof AdView) {
+                    ((AdView) child).destroy();
+                }
+            }
             Lay1.removeAllViews();
         } catch (Exception e) {
             e.printStackTrace();

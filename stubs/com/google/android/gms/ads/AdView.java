@@ -42,6 +42,11 @@ public class AdView extends FrameLayout {
     this.adListener = adListener;
   }
 
+  /** A destroyed banner answers no load that is still on its way. */
+  public void destroy() {
+    adListener = null;
+  }
+
   public void loadAd(AdRequest request) {
     // Posted, so a listener set right after loadAd (as the callers do) still hears the answer.
     new Handler(Looper.getMainLooper()).post(() -> {
