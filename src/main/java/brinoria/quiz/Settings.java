@@ -469,7 +469,8 @@ public class Settings extends Activity {
 					}
 				});
 			}
-		} else {
+		}
+		if (firstTimeToSettings != 1) {
 
 			// Normal entry: the button only saves and leaves.
 			btnStartTodayDailyTestQues.setText("    Save   ");
