@@ -24,8 +24,8 @@ public class ShareIndex extends AppCompatActivity {
             // Removes the scheme and host prefix so that only the path part is left, e.g.
             // "share:Hello%20World".
             link = link.replaceAll("gkquiz://gkquiz_pdf_share/", shareText);
-            // Throws if fewer than 6 characters remain after the prefix is removed.
-            shareText = shareText + link.substring(0, 6);
+            // Takes at most the first 6 characters that remain after the prefix is removed.
+            shareText = shareText + link.substring(0, Math.min(6, link.length()));
             System.out.println("Main_Indexing1 " + shareText);
             if (shareText.equals("share:")) {
                 String substring = link.substring(6);
