@@ -3,6 +3,7 @@ package brinoria.quiz;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -272,6 +273,7 @@ public class TopicListPractice extends  Activity{
 			list1.setSelectionFromTop(savedPosition, 0);
 
 		// Safe to close here because all rows have already been copied into the arrays.
+		c.close();
 		db1.close();
 
 	}
@@ -293,7 +295,14 @@ public class TopicListPractice extends  Activity{
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		return BitmapFactory.decodeStream(in);
+		Bitmap bmp = BitmapFactory.decodeStream(in);
+		try {
+			if (in != null)
+				in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bmp;
 	}
 
 	/**
@@ -342,7 +351,11 @@ public class TopicListPractice extends  Activity{
 								Intent in = new Intent(Intent.ACTION_VIEW,
 										Uri.parse("market://details?id="
 												+ "com.example.aptitude"));
-								startActivity(in);
+								try {
+									startActivity(in);
+								} catch (ActivityNotFoundException e) {
+									e.printStackTrace();
+								}
 								
 								HomeScreen.sharedPrefAdd("ratedRequesFrom", "TopicListPractice", mPreferences);
 
@@ -361,7 +374,7 @@ public class TopicListPractice extends  Activity{
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Always returns true, so every key counts as handled, including those passed to super.
+		// Back is handled here and returns true. Other keys return whatever super returns.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			HomeScreen.sharedPrefAdd("savedPosition", "0", mPreferences);
 			Intent intent=new Intent(TopicListPractice.this, HomeScreen.class);
@@ -372,7 +385,7 @@ public class TopicListPractice extends  Activity{
 			overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 		}
 		else {
-			super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
 		return true;
 
