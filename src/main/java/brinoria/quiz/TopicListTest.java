@@ -3,6 +3,7 @@ package brinoria.quiz;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnDismissListener;
@@ -309,9 +310,9 @@ public class TopicListTest extends Activity {
 						}
 						System.out.println("Query1 : "+Query);
 						for (int i = 0; i < totTopics; i++) {
-							if (topicsHeading[i].contains(checkBox1.getText().toString().trim())) {
+							if (topicsHeading[i].equals(checkBox1.getText().toString().trim())) {
 								// The running total is read back from the totQues text and changed
-								// by the first heading that contains the checkbox text. For
+								// by the heading that equals the checkbox text. For
 								// example, checking 25- and 30-question topics shows 55.
 								totAvaiQues = Integer.parseInt(totAvailableQues.getText().toString())+ Integer.parseInt(quesCount[i]);
 								totAvailableQues.setText("" + totAvaiQues);
@@ -332,7 +333,7 @@ public class TopicListTest extends Activity {
 						}
 						System.out.println("Query2 : "+Query);
 						for (int i = 0; i < totTopics; i++) {
-							if (topicsHeading[i].contains(checkBox1.getText().toString().trim())) {
+							if (topicsHeading[i].equals(checkBox1.getText().toString().trim())) {
 								totAvaiQues = Integer.parseInt(totAvailableQues.getText().toString())- Integer.parseInt(quesCount[i]);
 								totAvailableQues.setText("" + totAvaiQues);
 								break;
@@ -432,6 +433,13 @@ public class TopicListTest extends Activity {
 			e.printStackTrace();
 		}
 		Bitmap reduceto = BitmapFactory.decodeStream(open);
+		if (open != null) {
+			try {
+				open.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		return reduceto;
 	}
 	public void rateUsDialog() {
@@ -457,7 +465,11 @@ public class TopicListTest extends Activity {
 							
 							Intent i = new Intent(Intent.ACTION_VIEW);
 							i.setData(Uri.parse("market://details?id=com.example.mathaptitude"));
-							startActivity(i);
+							try {
+								startActivity(i);
+							} catch (ActivityNotFoundException e) {
+								e.printStackTrace();
+							}
 							// The origin screen is recorded before this activity finishes and
 							// RateUs opens.
 							HomeScreen.sharedPrefAdd("ratedRequesFrom","TopicListTest", mPreferences);
@@ -488,8 +500,8 @@ public class TopicListTest extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-    	// Back clears the task and opens HomeScreen fresh. True is returned for every key, so all
-    	// key events count as consumed.
+    	// Back clears the task and opens HomeScreen fresh. True is returned for back; other keys
+    	// return the result of the default handling.
     	if(keyCode == KeyEvent.KEYCODE_BACK){
     		Intent inn = new Intent(TopicListTest.this,HomeScreen.class);
 			inn.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -498,7 +510,7 @@ public class TopicListTest extends Activity {
 			startActivity(inn);
 			overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
     	}else{
-    		super.onKeyDown(keyCode,event);
+    		return super.onKeyDown(keyCode,event);
     	}
 		return true;
     
