@@ -187,6 +187,7 @@ public class TopicSolved_Problems extends Activity {
             topics[i] = c.getString(1);
             tableName[i] = c.getString(2);
         }
+        c.close();
 
         // insert a native ad placeholder at index 3 and every 9 entries after it
         int add = 3;
@@ -259,7 +260,7 @@ public class TopicSolved_Problems extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back does the same as the back text. Every key returns true, even ones passed to super.
+        // Back does the same as the back text. Other keys return what super reports.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             HomeScreen.sharedPrefAdd("savedPosition", "0", mPreferences);
             Intent back = new Intent(TopicSolved_Problems.this, HomeScreen.class);
@@ -269,7 +270,7 @@ public class TopicSolved_Problems extends Activity {
             startActivity(back);
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
         } else {
-            super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }
