@@ -220,7 +220,8 @@ public class TopicSolved_Problems_view extends Activity {
 		
 		
 		// The asset base URL lets relative paths in the HTML resolve against the app's assets.
-		data.loadDataWithBaseURL("file:///android_asset/",""+ss,"text/html","utf-8",null);
+		data.loadDataWithBaseURL("file:///android_asset/",ss == null ? "" : ss,"text/html","utf-8",null);
+		c.close();
 		db.close();
 	}
 
@@ -229,7 +230,8 @@ public class TopicSolved_Problems_view extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back is handled like the on-screen back button; true is returned for every key.
+		// Back is handled like the on-screen back button and returns true; other keys return what
+		// super reports.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			HomeScreen.sharedPrefAdd("savedPosition", "0" , mPreferences);
 			if (isNetworkAvailable()) {
@@ -262,7 +264,7 @@ public class TopicSolved_Problems_view extends Activity {
 						R.anim.slide_out_right);
 			}
 		} else {
-			super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
 		return true;
 	}
