@@ -173,6 +173,7 @@ public class Utils
 				pos = i;
 			}
 		}
+		cur.close();
 		return pos;
 	}
 
@@ -189,6 +190,7 @@ public class Utils
 			Qry.moveToPosition(i);
 			val[i] = Qry.getString(0);
 		}
+		Qry.close();
 		return val;
 	}
 
@@ -222,15 +224,15 @@ public class Utils
 		Date pre1 = null;
 		try
 		{
-			cur1 = sdf1.parse(cur_date);
+			cur1 = parse_shifted(sdf1, cur_date);
 			if (!sp.getString(ctx, "rate_date").equals(""))
 			{
-				pre1 = sdf1.parse(sp.getString(ctx, "rate_date"));
+				pre1 = parse_shifted(sdf1, sp.getString(ctx, "rate_date"));
 			}
 			else
 			{
 				// With no stored date, the prompt counts as due today.
-				pre1 = sdf1.parse(cur_date);
+				pre1 = parse_shifted(sdf1, cur_date);
 			}
 		}
 		catch (ParseException e)
@@ -303,14 +305,14 @@ public class Utils
 		Date pre1 = null;
 		try
 		{
-			cur1 = sdf1.parse(cur_date);
+			cur1 = parse_shifted(sdf1, cur_date);
 			if (!sp.getString(ctx, "fb_date").equals(""))
 			{
-				pre1 = sdf1.parse(sp.getString(ctx, "fb_date"));
+				pre1 = parse_shifted(sdf1, sp.getString(ctx, "fb_date"));
 			}
 			else
 			{
-				pre1 = sdf1.parse(cur_date);
+				pre1 = parse_shifted(sdf1, cur_date);
 			}
 		}
 		catch (ParseException e)
@@ -355,6 +357,13 @@ public class Utils
 
 		return rate;
 
+	}
+
+	// parses a d/(month-1)/yyyy string by restoring the real month first
+	private static Date parse_shifted(SimpleDateFormat sdf, String s) throws ParseException
+	{
+		StringTokenizer tk = new StringTokenizer(s, "/");
+		return sdf.parse(tk.nextToken() + "/" + (Integer.parseInt(tk.nextToken()) + 1) + "/" + tk.nextToken());
 	}
 
 	// stores the date "days" ahead as d/(month-1)/yyyy, the same form the checks compare against
@@ -421,14 +430,14 @@ public class Utils
 		Date pre1 = null;
 		try
 		{
-			cur1 = sdf1.parse(cur_date);
+			cur1 = parse_shifted(sdf1, cur_date);
 			if (!sp.getString(ctx, "clr_chace").equals(""))
 			{
-				pre1 = sdf1.parse(sp.getString(ctx, "clr_chace"));
+				pre1 = parse_shifted(sdf1, sp.getString(ctx, "clr_chace"));
 			}
 			else
 			{
-				pre1 = sdf1.parse(cur_date);
+				pre1 = parse_shifted(sdf1, cur_date);
 			}
 		}
 		catch (ParseException e)
@@ -485,14 +494,14 @@ public class Utils
 		Date pre1 = null;
 		try
 		{
-			cur1 = sdf1.parse(cur_date);
+			cur1 = parse_shifted(sdf1, cur_date);
 			if (!sp.getString(ctx, "rate_date").equals(""))
 			{
-				pre1 = sdf1.parse(sp.getString(ctx, "rate_date"));
+				pre1 = parse_shifted(sdf1, sp.getString(ctx, "rate_date"));
 			}
 			else
 			{
-				pre1 = sdf1.parse(cur_date);
+				pre1 = parse_shifted(sdf1, cur_date);
 			}
 		}
 		catch (ParseException e)
