@@ -619,6 +619,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
                 Log.i("dragon_test", "***************************************")
             }
         }
+        cursor.close()
         return orderedList
     }
 
@@ -1035,7 +1036,7 @@ class CategoryListActivity : AppCompatActivity(), ListItemOnClickListener, Theme
     private suspend fun isDailyTestAttended(testType: Int): Boolean {
         return withContext(Dispatchers.IO) {
             appInternalDatabase.appInternalDao()
-                .getDailyTests(Utility.getCurrentDay(), testType).count != 0
+                .getDailyTests(Utility.getCurrentDay(), testType).use { it.count } != 0
         }
     }
 
