@@ -481,12 +481,14 @@ class MainHomeActivity : AppCompatActivity(), InstallReferrerStateListener,
                         InputStreamReader(url.openStream())
                     )
 
-                    while (true) {
-                        // readLine() returns null at the end of the stream, which ends the loop.
-                        val line = reader.readLine() ?: break
-                        if (line.trim().isNotEmpty()) str = line
+                    reader.use {
+                        while (true) {
+                            // readLine() returns null at the end of the stream, which ends the loop.
+                            val line = reader.readLine() ?: break
+                            if (line.trim().isNotEmpty()) str = line
 
-                        Log.i("dragon_test", "Thread linkData result : $str")
+                            Log.i("dragon_test", "Thread linkData result : $str")
+                        }
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
