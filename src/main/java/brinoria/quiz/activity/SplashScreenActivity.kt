@@ -183,11 +183,7 @@ class SplashScreenActivity : AppCompatActivity() {
                     )
                 }
             }
-            // The cursor and database are closed only here, after the loop has read every row, and
-            // on the main thread together with the handler post.
             withContext(Dispatchers.Main) {
-                noticursor.close()
-                db.close()
                 runnable = Runnable {
                     val i = Intent(
                         this@SplashScreenActivity,
@@ -203,6 +199,11 @@ class SplashScreenActivity : AppCompatActivity() {
                     1000L
                 )
             }
+        }.invokeOnCompletion {
+            // The cursor and database are closed once the copy job ends, whether it finished,
+            // failed or was cancelled.
+            noticursor.close()
+            db.close()
         }
         // Set as soon as the copy is launched, so later starts take the timed path in setUpViews
         // instead of copying again.
@@ -218,7 +219,7 @@ class SplashScreenActivity : AppCompatActivity() {
     fun alert(messageId: Int, optionalParam: Any?) {
         // Looper.myLooper() is null on a thread without a looper, so the !! throws there before
         // this check.
-        if (Looper.myLooper()!!.thread !== Thread.currentThread()) {
+        if (Looper.myLooper()!! !== Looper.getMainLooper()) {
             throw RuntimeException("Dialog could be shown only from the main thread")
         }
         val canvas = this@SplashScreenActivity
