@@ -291,6 +291,7 @@ class TestViewActivity : AppCompatActivity(),  TestListInterface {
                 Log.i("shadow_clone", "In side")
             }
         }
+        cursor.close()
         return listOfCursor
     }
 
@@ -337,7 +338,7 @@ class TestViewActivity : AppCompatActivity(),  TestListInterface {
     }
 
     override fun resultOnClick(click: String) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             setResult(click)
             withContext(Dispatchers.Main) {
                 resultOnClickUi(this@TestViewActivity)
