@@ -96,7 +96,7 @@ public class ServerJobsTest {
     Activity page = driver.follow(list, Duration.ZERO);
     assertTrue(page instanceof WebViewActivity);
     String address = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
-    assertEquals("https://quizapp.example/quiz/showquiz.php?email=" + androidId + "&tname=World Capitals", address);
+    assertEquals("https://quizapp.example/quiz/showquiz.php?email=" + androidId + "&tname=World%20Capitals", address);
     assertTrue(AppDriver.fetch(address).contains("What is the capital of Australia?"));
 
     // Within the week the list comes from the stored tests, without the server.

@@ -123,7 +123,7 @@ class WebViewActivity : AppCompatActivity(), ListItemOnClickListener {
         if (Utility.isNetworkAvailable(this))
             // The quiz page is identified by the device's Android id, sent as "email", and by the
             // test name.
-            binding.webView.loadUrl("https://quizapp.example/quiz/showquiz.php?email=${Utility.getAndroidId(this)}&tname=$testName")
+            binding.webView.loadUrl("https://quizapp.example/quiz/showquiz.php?email=${Utility.getAndroidId(this)}&tname=${Uri.encode(testName)}")
         else {
             binding.webView.visibility = View.GONE
             binding.emptyLay.visibility = View.VISIBLE
@@ -357,13 +357,14 @@ class WebViewActivity : AppCompatActivity(), ListItemOnClickListener {
 
                     try {
                         url = URL(s2)
-                        val bufferedReader = BufferedReader(InputStreamReader(url.openStream()))
-                        var line: String?
-                        while (bufferedReader.readLine().also { line = it } != null) {
-                            if (line!!.trim().isNotEmpty()) {
-                                result += line
+                        BufferedReader(InputStreamReader(url.openStream())).use { bufferedReader ->
+                            var line: String?
+                            while (bufferedReader.readLine().also { line = it } != null) {
+                                if (line!!.trim().isNotEmpty()) {
+                                    result += line
+                                }
+                                Log.i("dragon_test", "Thread linkData result : $result")
                             }
-                            Log.i("dragon_test", "Thread linkData result : $result")
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -422,10 +423,10 @@ class WebViewActivity : AppCompatActivity(), ListItemOnClickListener {
             share.type = "text/*"
             share.putExtra(Intent.EXTRA_SUBJECT, "GK Quiz")
             shareBody = Uri.parse(
-                "whatsapp://send?text=$shareStartContent"
+                "whatsapp://send?text=" + Uri.encode(shareStartContent
                         + "\n\nGK Quiz \n\n" + notificationTitle
                         + "\n\n" + notificationMessage
-                        + "\n\n" + shareEndContent
+                        + "\n\n" + shareEndContent)
             )
             share.action = Intent.ACTION_VIEW
             share.data = shareBody
