@@ -317,6 +317,7 @@ class MainListAdapter(private val mContext: Context) :
 
 
         fun bind(position: Int) {
+            binding.containerCard.visibility = View.VISIBLE
             binding.container.removeAllViews()
             // "dynamicAds" must map keys to HashMaps with "imageLink" and "link" entries. A click
             // passes the entry key and the link.
@@ -490,6 +491,7 @@ class MainListAdapter(private val mContext: Context) :
                 // notification with the whole row map.
                 if (binding.notificationListCheckbox.visibility == View.VISIBLE) {
                     binding.notificationListCheckbox.isChecked = !binding.notificationListCheckbox.isChecked
+                    homepageMainList[position]["is_checked"] = binding.notificationListCheckbox.isChecked
                     listItemOnClickListener.onItemClick(
                         "notification_list_selection",
                         Pair(
@@ -758,7 +760,9 @@ class MainListAdapter(private val mContext: Context) :
         } catch (e: java.lang.Exception) {
             Log.i("dragon_test", "getBitmap Exception : " + e.message)
         }
-        return BitmapFactory.decodeStream(istr)
+        val bitmap = BitmapFactory.decodeStream(istr)
+        istr?.close()
+        return bitmap
     }
 
 
