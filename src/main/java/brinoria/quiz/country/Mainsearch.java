@@ -131,6 +131,7 @@ public class Mainsearch extends j_2 {
                         cursor.getInt(cursor.getColumnIndex("isfinished")), cursor.getString(cursor.getColumnIndex("latitude")), cursor.getString(cursor.getColumnIndex("longtitude"))));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         System.out.println("getinfo : " + list);
         countries = list;
         adsLayout = findViewById(R.id.ads_lay);
@@ -247,10 +248,12 @@ public class Mainsearch extends j_2 {
             SQLiteDatabase mydatabase = i().openOrCreateDatabase("countryquiz.db", Context.MODE_PRIVATE,
                     null);
             // Matches this page's country only while its row is still marked isfinished = '1'.
-            String query = "select isfinished from details where isfinished='1' and id='" + g.getString("id") + "'";
+            String query = "select isfinished from details where isfinished='1' and id='" + g.getInt("id") + "'";
             Cursor cursor1 = mydatabase.rawQuery(query, null);
 
             int cont = cursor1.getCount();
+            cursor1.close();
+            mydatabase.close();
             // One matching row shows the filled heart and none shows the outline. Any other count
             // leaves the layout's default image in place.
             if (cont == 1) {
@@ -271,6 +274,7 @@ public class Mainsearch extends j_2 {
             // returns null, and the flag view is left without an image instead of the method
             // throwing.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            closeStream(inputStream);
             flagicon.setImageBitmap(bitmap);
 
             ImageView cur = rootView.findViewById(R.id.img_currency);
@@ -285,6 +289,7 @@ public class Mainsearch extends j_2 {
             // Same fallback as the flag: a currency icon that cannot be opened leaves this view
             // empty.
             Bitmap bitmap1 = BitmapFactory.decodeStream(inputStream1);
+            closeStream(inputStream1);
             cur.setImageBitmap(bitmap1);
             RelativeLayout rose = rootView.findViewById(R.id.rose);
             // Both fonts are loaded from assets on every view creation; 'two' is used only for the
@@ -582,6 +587,17 @@ public class Mainsearch extends j_2 {
          * Assigned in onCreateView and null until the view has been created.
          */
         public ImageView modeIcon, mapIcon, mapIconAlt;
+
+        private static void closeStream(InputStream in) {
+            if (in == null) {
+                return;
+            }
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
