@@ -174,11 +174,13 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 		if (attend.getCount() != 0) {
 			NotAttend = attend.getCount();
 		}
+		attend.close();
 		// A row holds 5 when it was passed over with the next or result button without an answer.
 		Cursor skipCursor = database.rawQuery("select * from quiz where isclick=5", null);
 		if (skipCursor.getCount() != 0) {
 			this.skip = skipCursor.getCount();
 		}
+		skipCursor.close();
 		totally_attended.setText("" + totalQuestions);
 		rightAnswerTextView.setText("" + Right);
 		wrongAnswerTextView.setText("" + Wrong);
@@ -350,6 +352,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 			// Read before the views are reset below, so a revisited question can show its earlier
 			// answer.
 			clickedOption = cursor.getInt(cursor.getColumnIndex("isclick"));
+			cursor.close();
 			partText.setText(part);
 			questionText.setText(question);
 			flaggg.setVisibility(View.VISIBLE);
@@ -625,9 +628,9 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 
 		}
 
-		// Reachable only while prev is visible, that is, with currentIndex above 0. The steps
+		// Runs only with currentIndex above 0, so a previous row always exists. The steps
 		// below mirror showQuestion, including restoring a recorded answer.
-		if (view == prevButton) {
+		if (view == prevButton && currentIndex > 0) {
 			currentIndex--;
 			resultButton.setVisibility(View.INVISIBLE);
 
@@ -646,6 +649,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 				part = cursor.getString(cursor.getColumnIndex("part"));
 
 				clickedOption = cursor.getInt(cursor.getColumnIndex("isclick"));
+				cursor.close();
 				partText.setText(part);
 				questionText.setText(question);
 				flaggg.setVisibility(View.VISIBLE);
@@ -841,6 +845,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 
 		if (view == nextButton) {
 			// An unanswered question is marked as skipped when moving on
+			database.close();
 			database = getApplicationContext().openOrCreateDatabase("countryquiz.db", MODE_PRIVATE, null);
 			Cursor skip1 = database.rawQuery("select isclick from quiz where q_id=" + currentIndex, null);
 			if (skip1.getCount() != 0) {
@@ -864,6 +869,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 		// input. After 1.5 s it either reveals the result button on the last question or advances
 		// through onClick(nextButton).
 		if (view == answerView1) {
+			database.close();
 			database = getApplicationContext().openOrCreateDatabase("countryquiz.db", MODE_PRIVATE, null);
 
 			ContentValues args = new ContentValues();
@@ -874,6 +880,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 			Cursor cursor = database.rawQuery("select * from quiz", null);
 			cursor.moveToPosition(currentIndex);
 			cursor.getInt(cursor.getColumnIndex("isclick"));
+			cursor.close();
 			highlightCorrectAnswer();
 			if (correctAnswer.equals(answerView1.getText().toString())) {
 				Right = Right + 1;
@@ -961,6 +968,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 			database.update("quiz", args, "q_id=" + currentIndex, null);
 			Cursor cursor = database.rawQuery("select * from quiz", null);
 			cursor.moveToPosition(currentIndex);
+			cursor.close();
 			highlightCorrectAnswer();
 			if (correctAnswer.equals(answerView2.getText().toString())) {
 				answeredCount = answeredCount + 1;
@@ -1040,6 +1048,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 			database.update("quiz", args, "q_id=" + currentIndex, null);
 
 			cursor.getInt(cursor.getColumnIndex("isclick"));
+			cursor.close();
 			highlightCorrectAnswer();
 			if (correctAnswer.equals(answerView3.getText().toString())) {
 				answeredCount = answeredCount + 1;
@@ -1121,6 +1130,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 			Cursor cursor = database.rawQuery("select * from quiz", null);
 			cursor.moveToPosition(currentIndex);
 			cursor.getInt(cursor.getColumnIndex("isclick"));
+			cursor.close();
 			highlightCorrectAnswer();
 			if (correctAnswer.equals(answerView4.getText().toString())) {
 				answeredCount = answeredCount + 1;
@@ -1328,8 +1338,8 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 					partNames.add("Government");
 					// Two phrasings are added here. The shuffle below picks one of them at random
 					// as questionTexts.get(0).
-					questionTexts.add(k + " government is belongs to the following continent ? ");
-					questionTexts.add("Which of the following continent adapts  " + k + "  type of government ?");
+					questionTexts.add(k + " government is belongs to the following country ? ");
+					questionTexts.add("Which of the following country adapts  " + k + "  type of government ?");
 				}
 			}
 
@@ -2265,6 +2275,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 			// Every new row starts as not attended.
 			valuesQuiz.put("isclick", 0);
 			database.insert("quiz", null, valuesQuiz);
+			database.close();
 			questionTexts.clear();
 			choiceTexts.clear();
 			partNames.clear();
