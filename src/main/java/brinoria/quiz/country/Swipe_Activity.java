@@ -217,6 +217,7 @@ public class Swipe_Activity extends AppCompatActivity {
                         currencyicon, fullflag, isfnish,latitude,longtitude));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         System.out.println("getinfo : "+getinfo);
 
         // Assigned before the adapter is built, because getCount and getItem read this static
@@ -268,6 +269,8 @@ public class Swipe_Activity extends AppCompatActivity {
 
                 SQLiteDatabase db = getApplicationContext().openOrCreateDatabase("countryquiz.db", 0, null);
                 final Cursor cursor2 = db.rawQuery(("select isfinished from details where isfinished='1' and id='") + (countries.get(position).id) + ("'"), null);
+                cursor2.close();
+                db.close();
 
                 // Same counter and arrow rules as in onCreate; the two copies must change
                 // together.
@@ -525,6 +528,8 @@ public class Swipe_Activity extends AppCompatActivity {
             } else if (cursor2.getCount() == 0) {
                 favImage.setImageResource(R.drawable.heart_outline);
             }
+            cursor2.close();
+            db.close();
             favImage.setOnClickListener(new FavoriteClickListener(this));
 
             ImageView imageView = (ImageView) view.findViewById(R.id.img);
@@ -539,6 +544,13 @@ public class Swipe_Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             imageView.setImageBitmap(bitmap);
 
             ImageView currency = (ImageView) view.findViewById(R.id.img_currency);
@@ -552,6 +564,13 @@ public class Swipe_Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
             Bitmap bitmap1 = BitmapFactory.decodeStream(is1);
+            if (is1 != null) {
+                try {
+                    is1.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             currency.setImageBitmap(bitmap1);
 
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rose);
@@ -998,6 +1017,17 @@ public class Swipe_Activity extends AppCompatActivity {
                 AppHelper.progressDialog.dismiss();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pager != null && pager == findViewById(R.id.container)) {
+            pager = null;
+            adapter = null;
+            prevButton = null;
+            nextButton = null;
+        }
+        super.onDestroy();
     }
 
     @Override
