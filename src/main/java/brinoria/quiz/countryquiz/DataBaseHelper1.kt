@@ -51,11 +51,12 @@ class DataBaseHelper1(private val mContext: Context) :
 
     fun getQry(qry: String): Cursor? {
 
-        // On SQLException this returns whatever c held from an earlier call, or null if none.
+        // On SQLException this returns null.
         try {
             val mDataBase = this.readableDatabase
             c = mDataBase.rawQuery(qry, null)
         } catch (e: SQLException) {
+            c = null
             println("SQLException---------")
         }
 
@@ -97,32 +98,38 @@ class DataBaseHelper1(private val mContext: Context) :
 
         val Extstr = Environment.getExternalStorageDirectory().toString()
 
-        if (checkDataBase()) {
-
-            File(DB_PATH + DB_NAME).delete()
-
-        }
-
-        //create a blank db at the destination
-        //by opening the db
-        mContext.openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null).close()
-
         val dir = File(Extstr + "/Brinoria/GK_Quiz/")
         val from = File(dir, DB_NAME)
         val mInput: InputStream =FileInputStream(from)
 
-        val outputFileName = DB_PATH + DB_NAME
-        val mOutput = FileOutputStream(outputFileName)
-        var buffer = ByteArray(1024)
-        var length:Int
-        // read() returns -1 at end of stream, which ends the loop; each pass moves at most 1024
-        // bytes.
-        while (mInput.read(buffer).also { length = it } > 0) {
-            mOutput.write(buffer, 0, length)
+        try {
+            if (checkDataBase()) {
+
+                File(DB_PATH + DB_NAME).delete()
+
+            }
+
+            //create a blank db at the destination
+            //by opening the db
+            mContext.openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null).close()
+
+            val outputFileName = DB_PATH + DB_NAME
+            val mOutput = FileOutputStream(outputFileName)
+            try {
+                var buffer = ByteArray(1024)
+                var length:Int
+                // read() returns -1 at end of stream, which ends the loop; each pass moves at most 1024
+                // bytes.
+                while (mInput.read(buffer).also { length = it } > 0) {
+                    mOutput.write(buffer, 0, length)
+                }
+                mOutput.flush()
+            } finally {
+                mOutput.close()
+            }
+        } finally {
+            mInput.close()
         }
-        mOutput.flush()
-        mOutput.close()
-        mInput.close()
 
         // The external source file is removed only after the copy is flushed and closed.
         File("$Extstr/Brinoria/GK_Quiz/$DB_NAME").delete()
@@ -135,20 +142,26 @@ class DataBaseHelper1(private val mContext: Context) :
     fun copyDataBaseLocal() {
         //Open your local db as the input stream
         val mInput = mContext.assets.open("countryquiz/$DB_NAME")
-        // Path to the just created empty db
-        val outFileName = DB_PATH + DB_NAME
-        //Open the empty db as the output stream
-        val mOutput = FileOutputStream(outFileName)
-        //transfer bytes from the inputfile to the outputfile
-        val buffer = ByteArray(1024)
-        var length: Int = 0
-        while (mInput.read(buffer).also { length = it } > 0) {
-            mOutput.write(buffer, 0, length)
+        try {
+            // Path to the just created empty db
+            val outFileName = DB_PATH + DB_NAME
+            //Open the empty db as the output stream
+            val mOutput = FileOutputStream(outFileName)
+            try {
+                //transfer bytes from the inputfile to the outputfile
+                val buffer = ByteArray(1024)
+                var length: Int = 0
+                while (mInput.read(buffer).also { length = it } > 0) {
+                    mOutput.write(buffer, 0, length)
+                }
+                //Close the streams
+                mOutput.flush()
+            } finally {
+                mOutput.close()
+            }
+        } finally {
+            mInput.close()
         }
-        //Close the streams
-        mOutput.flush()
-        mOutput.close()
-        mInput.close()
     }
 
     @Throws(SQLException::class)
