@@ -241,6 +241,7 @@ public class Learn_activity extends Activity {
                         cursor.getString(cursor.getColumnIndex("latitude")), cursor.getString(cursor.getColumnIndex("longtitude"))));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         System.out.println("getinfo : " + countries);
         return countries;
@@ -297,6 +298,13 @@ public class Learn_activity extends Activity {
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            if (istr != null) {
+                try {
+                    istr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             flagImage.setImageBitmap(bitmap);
             nameLabel.setText(countries.get(i).getCountry());
             return grid;
@@ -338,6 +346,7 @@ public class Learn_activity extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         System.out.println("getinfo : " + countries);
         return countries;
     }
