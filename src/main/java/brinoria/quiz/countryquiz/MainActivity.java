@@ -209,6 +209,8 @@ public class MainActivity extends Activity {
 				cursor1.moveToPosition(i);
 				finishedIds.add(cursor1.getInt(cursor1.getColumnIndex("id")));
 			}
+			cursor1.close();
+			database.close();
 			}
 
 			// The flag is set before the updates, so this block runs at most once per app key even
@@ -222,10 +224,11 @@ public class MainActivity extends Activity {
 					values.put("isfinished", "1");
 					database.update("details", values, "id ='" + finishedIds.get(i) + "'", null);
 				}
+				database.close();
 			}
 		}
-		// The returned handle is discarded; the call only creates "myDB" if it does not exist yet.
-		openOrCreateDatabase("myDB", MODE_PRIVATE, null);
+		// The returned handle is closed at once; the call only creates "myDB" if it does not exist yet.
+		openOrCreateDatabase("myDB", MODE_PRIVATE, null).close();
 
 		
 		adsLayout = (LinearLayout) findViewById(R.id.ads_lay);
@@ -301,7 +304,10 @@ public class MainActivity extends Activity {
 			// The cursor is shown only while the search field holds text.
 			searchEdit.setCursorVisible(searchEdit.length() != 0);
 		}
-		// Each resume builds a new engine because onPause shut the previous one down.
+		// Each resume builds a new engine; any previous one is shut down first.
+		if (tts != null) {
+			tts.shutdown();
+		}
 		tts = new TextToSpeech(getApplicationContext(), new TtsResumeInitListener(this));
 	}
 
