@@ -226,6 +226,7 @@ class Mainsearch : AppCompatActivity() {
 
             } while (c.moveToNext())
         }
+        c.close()
         println("getinfo : $data")
         return data
     }
@@ -423,6 +424,8 @@ class Mainsearch : AppCompatActivity() {
             } else if (c.count == 0) {
                 fav.setImageResource(R.drawable.heart_outline)
             }
+            c.close()
+            myDatabase.close()
             fav.setOnClickListener(View.OnClickListener {
                 val fugh = requireActivity().openOrCreateDatabase("countryquiz.db", Context.MODE_PRIVATE, null)
                 // This re-queries at tap time instead of trusting the icon, so the toggle follows
@@ -435,6 +438,7 @@ class Mainsearch : AppCompatActivity() {
                     val cv = ContentValues()
                     cv.put("isfinished", "1")
                     myDatabase.update("details", cv, "id='" + requireArguments().get(ARG_SECTION_ID) + "'", null)
+                    myDatabase.close()
                     fav.setImageResource(R.drawable.heart)
                     Toast.makeText(context, "Added To Favourites", Toast.LENGTH_SHORT).show()
                 } else if (fnn.count == 1) {
@@ -442,11 +446,14 @@ class Mainsearch : AppCompatActivity() {
                     val cv = ContentValues()
                     cv.put("isfinished", "0")
                     myDatabase.update("details", cv, "id='" + requireArguments().get(ARG_SECTION_ID) + "'", null)
+                    myDatabase.close()
                     // The pager's list was loaded once in onCreate, so un-favouriting leaves this
                     // page in place until the activity is built again.
                     fav.setImageResource(R.drawable.heart_outline)
                     Toast.makeText(context, "Removed From Favourites", Toast.LENGTH_SHORT).show()
                 }
+                fnn.close()
+                fugh.close()
             })
 
             var ims: InputStream? = null
@@ -463,6 +470,7 @@ class Mainsearch : AppCompatActivity() {
             }
 
             val bmp = BitmapFactory.decodeStream(ims)
+            ims?.close()
             imc.setImageBitmap(bmp)
 
             var imss: InputStream? = null
@@ -477,6 +485,7 @@ class Mainsearch : AppCompatActivity() {
             }
 
             val bmpp = BitmapFactory.decodeStream(imss)
+            imss?.close()
             imcc.setImageBitmap(bmpp)
 
             val rose = rootView.findViewById<View>(R.id.rose) as RelativeLayout
