@@ -125,6 +125,8 @@ class Swipe_Activity : AppCompatActivity() {
                 pos = position
                 val db = applicationContext.openOrCreateDatabase("countryquiz.db", MODE_PRIVATE, null)
                 val cursor = db.rawQuery("select isfinished from details where isfinished='1' and id='" + list!![position].id + "'", null)
+                cursor.close()
+                db.close()
 
                 // The counter and arrow visibility are recomputed exactly as in onCreate. Any
                 // change to that rule has to be made in both places.
@@ -179,6 +181,16 @@ class Swipe_Activity : AppCompatActivity() {
         if (countDownTimer != null) {
             countDownTimer!!.cancel()
         }
+    }
+
+    override fun onDestroy() {
+        if (button === findViewById<ImageButton>(R.id.img_pre)) {
+            button = null
+            button1 = null
+            mViewPager = null
+            mSectionsPagerAdapter = null
+        }
+        super.onDestroy()
     }
 
     /**
@@ -401,6 +413,8 @@ class Swipe_Activity : AppCompatActivity() {
             } else if (c.count == 0) {
                 fav!!.setImageResource(R.drawable.heart_outline)
             }
+            c.close()
+            db.close()
 
             // The handler queries the database again on each tap instead of trusting the icon. The
             // toggle therefore follows the stored value even if this page was built before a
@@ -417,6 +431,7 @@ class Swipe_Activity : AppCompatActivity() {
                     // Every row with this id is updated. The icon and toast below change whether
                     // or not any row was written.
                     db.update("details", values, "id='" + requireArguments().get(ARG_SECTION_ID) + "'", null)
+                    db.close()
 
                     fav!!.setImageResource(R.drawable.heart)
 
@@ -427,11 +442,14 @@ class Swipe_Activity : AppCompatActivity() {
                     val values = ContentValues()
                     values.put("isfinished", "0")
                     db.update("details", values, "id='" + requireArguments().get(ARG_SECTION_ID) + "'", null)
+                    db.close()
 
                     fav!!.setImageResource(R.drawable.heart_outline)
 
                     Toast.makeText(context, "Removed From Favourites", Toast.LENGTH_SHORT).show()
                 }
+                c.close()
+                db.close()
             }
 
             val imageView = rootView.findViewById<ImageView>(R.id.img)
@@ -448,6 +466,8 @@ class Swipe_Activity : AppCompatActivity() {
             // If opening the asset failed, stream is still null, decodeStream returns null, and
             // the image view is left empty.
             val d = BitmapFactory.decodeStream(stream)
+            stream?.close()
+            stream = null
             imageView.setImageBitmap(d)
 
             val img_currency = rootView.findViewById<ImageView>(R.id.img_currency)
@@ -460,6 +480,7 @@ class Swipe_Activity : AppCompatActivity() {
                 e.printStackTrace()
             }
             val d_currency = BitmapFactory.decodeStream(stream)
+            stream?.close()
             img_currency.setImageBitmap(d_currency)
 
 
@@ -1129,6 +1150,7 @@ class Swipe_Activity : AppCompatActivity() {
                 flagdetails.add(Flagdetails(id, country, image, location, capital, area, languages, mainreliegen, currency, literacyrate, lifeexpectancy, timezone, typeofgovt, headstate, gdp, population, isdcode, internet, defintion, continent, animal, flower, bird, sports, climate, motto, constituion, impcities, holidays, touristplace, webcontent, weblink, anthem, currencyicon, fullflag, isfinished, latitude, longtitude))
             } while (c.moveToNext())
         }
+        c.close()
         println("getinfo : $flagdetails")
         return flagdetails
     }
@@ -1139,7 +1161,8 @@ class Swipe_Activity : AppCompatActivity() {
 
     /**
      * Shared by every instance. They hold the pager, adapter and list of the most recently created
-     * activity. The fragments reach the pager only through mode_click.
+     * activity, and the views and adapter are cleared when that activity is destroyed. The
+     * fragments reach the pager only through mode_click.
      */
     companion object {
         var textView: TextView? = null
