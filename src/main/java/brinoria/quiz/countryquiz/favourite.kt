@@ -99,9 +99,10 @@ class favourite : Activity() {
         listAdapter = fav_show_adapter()
         listView!!.adapter = listAdapter
 
-        if (listAdapter!!.count != 0)
+        if (listAdapter!!.count != 0) {
             listView!!.adapter = listAdapter
-        else {
+            textView!!.visibility = View.GONE
+        } else {
             textView!!.visibility = View.VISIBLE
             ads_lay!!.visibility = View.GONE
         }
@@ -161,6 +162,11 @@ class favourite : Activity() {
             }
 
             val bitmap = BitmapFactory.decodeStream(istr)
+            try {
+                istr?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
             val myfont = Typeface.createFromAsset(resources.assets, "countryquiz/Cardo_Bold.ttf")
 
             gridview_img.setImageBitmap(bitmap)
@@ -285,6 +291,7 @@ class favourite : Activity() {
             } while (cursor.moveToNext())
 
         }
+        cursor.close()
         // Prints the whole list to stdout on every call.
         println("getinfo : $geinfo")
 
