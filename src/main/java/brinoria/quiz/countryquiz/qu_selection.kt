@@ -299,6 +299,13 @@ class qu_selection : Activity() {
         }
     }
 
+    override fun onDestroy() {
+        if (ads_lay?.context === this) {
+            ads_lay = null
+        }
+        super.onDestroy()
+    }
+
     companion object {
         var ads_lay: LinearLayout? = null
         var add: LinearLayout? = null
