@@ -1,6 +1,7 @@
 package brinoria.quiz.custom_listener.swipe_controller
 
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -17,8 +18,9 @@ class SwipeControlTouchListener : RecyclerView.OnItemTouchListener {
 
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         if (e.actionMasked == MotionEvent.ACTION_DOWN) initialX = e.x
-        // A right-to-left drag leads to the next page, which LEFT does not allow
-        return swipeDirection == SwipeDirection.LEFT && e.actionMasked == MotionEvent.ACTION_MOVE && e.x - initialX < 0
+        // A right-to-left drag past the touch slop leads to the next page, which LEFT does not allow
+        return swipeDirection == SwipeDirection.LEFT && e.actionMasked == MotionEvent.ACTION_MOVE &&
+            initialX - e.x > ViewConfiguration.get(rv.context).scaledTouchSlop
     }
 
     override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
