@@ -234,7 +234,7 @@ public final class CountryquizQuizselectionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.home;
+      id = R.id.home11;
       RelativeLayout home11 = ViewBindings.findChildViewById(rootView, id);
       if (home11 == null) {
         break missingId;
@@ -297,8 +297,8 @@ public final class CountryquizQuizselectionBinding implements ViewBinding {
       // The root must be a RelativeLayout. Otherwise ClassCastException is thrown, even after
       // every child was found.
       return new CountryquizQuizselectionBinding((RelativeLayout) rootView, adsLay, animal, ba1,
-          bird, capital, checkSelection, continent, currency, flag, flower, government, home, home11,
-          home1, isdcode, rel, sb, scoreBack, selectAll, sports, titles, txt2);
+          bird, capital, checkSelection, continent, currency, flag, flower, government, home, home1,
+          home11, isdcode, rel, sb, scoreBack, selectAll, sports, titles, txt2);
     }
     // getResourceName turns the numeric id into a readable name such as brinoria.quiz:id/ads_lay. It
     // throws Resources.NotFoundException itself for an id that has no name.
