@@ -451,12 +451,13 @@ class TestViewFragment() : Fragment(R.layout.fragment_test_view), FragmentInterf
             if (flag) {
                 fragmentTestViewNextBtn.isEnabled = false
                 fragmentTestViewPreBtn.isEnabled = false
-                Handler(Looper.myLooper()!!).postDelayed({
+                runnable = Runnable {
                     testListInterface.setListItem(position, testListItem)
                     testListInterface.nextPage()
                     fragmentTestViewNextBtn.isEnabled = true
                     fragmentTestViewPreBtn.isEnabled = true
-                }, 1500)
+                }
+                handler.postDelayed(runnable!!, 1500)
             }
         }
     }
@@ -777,6 +778,9 @@ class TestViewFragment() : Fragment(R.layout.fragment_test_view), FragmentInterf
         // navigation buttons.
         runnable?.let {
             handler.removeCallbacks(it)
+            testListInterface.setListItem(position, testListItem)
+            binding.fragmentTestViewNextBtn.isEnabled = true
+            binding.fragmentTestViewPreBtn.isEnabled = true
         }
     }
 
