@@ -113,6 +113,10 @@ public class PushNotificationsTest {
     // Types s, w, ns and st are listed; h is not.
     assertEquals(List.of("Quiet tip", "Map of the week", "Picture quiz"),
         waitFor(() -> rows("bm"), List.of("Quiet tip", "Map of the week", "Picture quiz")));
+    // A web message (type w) is shown as type s is.
+    SharedPreference.INSTANCE.putInt(app, "show_notification_flag", 1);
+    deliver(message("w", "n", "Quiz%20page", "Open the new quiz", ""));
+    assertEquals("Quiz page", posted().extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
   }
 
   @Test

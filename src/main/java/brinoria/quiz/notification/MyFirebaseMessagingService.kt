@@ -108,9 +108,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         }
         when {
-            // The first matching branch wins, so any message with ntype "w" lands here even when
-            // mtype is "h" or "st".
-            mtype == "s" || ntype == "w" -> {
+            // The first matching branch wins; messages with mtype "s" or "w" land here.
+            mtype == "s" || mtype == "w" -> {
 
                 // The notification is shown only when the flag equals exactly 1.
                 if (SharedPreference.getIntCountWithOne(application,"show_notification_flag") == 1) {
