@@ -57,7 +57,7 @@ class NotificationCreator(val context: Context) : ContextWrapper(context) {
             mChannel.setSound(
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
                 AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build()
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
             )
 
             mChannel.setShowBadge(true)
@@ -82,7 +82,7 @@ class NotificationCreator(val context: Context) : ContextWrapper(context) {
             try {
                 val uri = URL(url)
                 // A stream that decodes to no image gives null, not the logo.
-                BitmapFactory.decodeStream(uri.content as InputStream)
+                (uri.content as InputStream).use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
                 BitmapFactory.decodeResource(resources, appLogo)
