@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -261,6 +262,10 @@ public class online_test extends Activity
 			{
 				// A new dialog is created on every page start. The reference is replaced each
 				// time.
+				if (mProgress != null && mProgress.isShowing())
+				{
+					mProgress.dismiss();
+				}
 				mProgress = ProgressDialog.show(
 						online_test.this,
 						null,
@@ -368,6 +373,9 @@ public class online_test extends Activity
 						catch (Exception e)
 						{
 							System.out.println("result=======////==" + e);
+							Toast.makeText(online_test.this,
+									"Unable to load tests, please try again",
+									Toast.LENGTH_SHORT).show();
 						}
 
 						try
@@ -425,7 +433,7 @@ public class online_test extends Activity
 						}
 						catch (Exception e)
 						{
-
+							System.out.println("request failed " + e);
 						}
 						// The body is decoded as ISO-8859-1.
 						BufferedReader reader = new BufferedReader(
@@ -446,6 +454,23 @@ public class online_test extends Activity
 					catch (Exception e)
 					{
 
+					}
+					finally
+					{
+						try
+						{
+							if (isse4 != null)
+							{
+								isse4.close();
+							}
+						}
+						catch (Exception e)
+						{
+						}
+						if (httpclient1 != null)
+						{
+							httpclient1.getConnectionManager().shutdown();
+						}
 					}
 				}
 				catch (Exception e)
