@@ -35,7 +35,7 @@ abstract class AppDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(LOCK) {
                 // Tables come from the bundled gkquiz.db asset. Room copies it only when no
                 // database file exists yet, because entities is empty.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context,
                     AppDatabase::class.java,
                     databaseName
