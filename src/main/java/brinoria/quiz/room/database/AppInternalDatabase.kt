@@ -40,7 +40,7 @@ abstract class AppInternalDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(LOCK) {
                 // No migrations are registered. Changing the entities or the version without one
                 // makes Room throw when the database opens.
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context,
                     AppInternalDatabase::class.java,
                     databaseName
