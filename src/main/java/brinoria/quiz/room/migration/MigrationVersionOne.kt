@@ -20,8 +20,9 @@ class MigrationVersionOne : Migration(1, 2) {
 
         // Existing rows are copied into a freshly created table, which then replaces the old one
         val questionCursor: Cursor? = database.query("select * from question_table")
-        // An empty table is not rebuilt and keeps whatever schema it already had.
-        if (questionCursor != null && questionCursor!!.count != 0) {
+        try {
+        // The table is rebuilt even when empty, so it always takes the declared schema.
+        if (questionCursor != null) {
             // CREATE IF NOT EXISTS cannot change an existing table, so the rows are copied into a
             // table built with the exact columns, then swapped in.
             database.execSQL("CREATE TABLE IF NOT EXISTS " +
@@ -68,8 +69,11 @@ class MigrationVersionOne : Migration(1, 2) {
             database.execSQL("drop table question_table")
             database.execSQL("alter table question_table_new rename to question_table" )
         }
+        } finally {
+            questionCursor?.close()
+        }
 
-        // Same rebuild as question_table: create if absent, then copy non-empty contents into a
+        // Same rebuild as question_table: create if absent, then copy the contents, if any, into a
         // table with the declared schema.
         database.execSQL(
             "CREATE TABLE IF NOT EXISTS " +
@@ -83,7 +87,8 @@ class MigrationVersionOne : Migration(1, 2) {
         )
 
         val topicsCursor: Cursor? = database.query("select * from topics_table")
-        if (topicsCursor != null && topicsCursor!!.count != 0) {
+        try {
+        if (topicsCursor != null) {
             database.execSQL("CREATE TABLE IF NOT EXISTS " +
                     "topics_table_new (" +
                     "    id INTEGER," +
@@ -125,6 +130,9 @@ class MigrationVersionOne : Migration(1, 2) {
             // Drop before rename so topics_table is free as the new name.
             database.execSQL("drop table topics_table")
             database.execSQL("alter table topics_table_new rename to topics_table" )
+        }
+        } finally {
+            topicsCursor?.close()
         }
     }
 }
