@@ -50,9 +50,8 @@ object Utility {
             // active network.
             false
         } else {
-            // Below API 23 the result depends only on the INTERNET capability.
-            val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-            networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
+            // Below API 23 the result depends only on whether the active network is connected.
+            connectivityManager.activeNetworkInfo?.isConnected ?: false
         }
     }
 
@@ -351,10 +350,10 @@ object Utility {
     }
 
     fun getPendingIntentFlag(): Int{
-        // From API 31 a mutability flag is required, so that branch returns FLAG_MUTABLE alone,
-        // without FLAG_UPDATE_CURRENT.
+        // From API 31 a mutability flag is required, so that branch returns FLAG_MUTABLE together
+        // with FLAG_UPDATE_CURRENT.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.FLAG_MUTABLE
+            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
