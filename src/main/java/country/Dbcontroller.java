@@ -51,8 +51,8 @@ public class Dbcontroller extends SQLiteOpenHelper {
 		// This must name the same folder where SQLiteOpenHelper keeps DATABASE_NAME, because
 		// copyDataBase and openDataBase write and open the file by this path directly. The
 		// trailing slash is needed because the file name is appended with no separator. For
-		// example, package "a.b" gives "/data/data/a.b/databases/countryquiz.db".
-		DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+		// example, package "a.b" may give "/data/user/0/a.b/databases/countryquiz.db".
+		DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 	}
 
 	/**
@@ -214,6 +214,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		// Prints the whole list with Flagdetails.toString on every call, so the output grows with
 		// the number of matching rows.
 		System.out.println("getinfo : " + list);
@@ -282,6 +283,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -345,6 +347,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -409,6 +412,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -473,6 +477,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -537,6 +542,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -606,6 +612,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -668,6 +675,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -821,6 +829,17 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		}
 
+		cursoru.close();
+		cursoru1.close();
+		cursoru2.close();
+		cursoru3.close();
+		cursoru4.close();
+		cursoru5.close();
+		cursoru6.close();
+		cursoru7.close();
+		cursoru8.close();
+		cursoru9.close();
+		cursoru10.close();
 		System.out.println("getinfo : " + fav);
 		return fav;
 
@@ -924,6 +943,13 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + fav1);
 
+		cursoru.close();
+		cursoru1.close();
+		cursoru2.close();
+		cursoru3.close();
+		cursoru4.close();
+		cursoru5.close();
+		cursoru6.close();
 		return fav1;
 	}
 
@@ -1072,6 +1098,17 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
         System.out.println("getinfo : " + fav1);
 
+        cursoru.close();
+        cursoru1.close();
+        cursoru2.close();
+        cursoru3.close();
+        cursoru4.close();
+        cursoru5.close();
+        cursoru6.close();
+        cursoru7.close();
+        cursoru8.close();
+        cursoru9.close();
+        cursoru10.close();
         return fav1;
     }
 
@@ -1132,6 +1169,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -1209,6 +1247,13 @@ public class Dbcontroller extends SQLiteOpenHelper {
 					.show();
 		}
 
+		cursoru.close();
+		cursoru1.close();
+		cursoru2.close();
+		cursoru3.close();
+		cursoru4.close();
+		cursoru5.close();
+		cursoru6.close();
 		// If several rows share the matched value, only the first row the cursor returns is used.
 		return position;
 
@@ -1269,6 +1314,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 						cursor.getString(cursor.getColumnIndex("longtitude"))));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		System.out.println("getinfo : " + list);
 		return list;
 	}
@@ -1328,6 +1374,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -1388,6 +1435,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -1445,6 +1493,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -1501,6 +1550,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -1558,6 +1608,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
@@ -1614,6 +1665,7 @@ public class Dbcontroller extends SQLiteOpenHelper {
 
 		System.out.println("getinfo : " + list);
 
+		cursor.close();
 		return list;
 	}
 
