@@ -552,6 +552,8 @@ public class Mainsearch extends AppCompatActivity {
             else if(cursor.getCount() ==0) {
                 fav.setImageResource(R.drawable.heart_outline);
             }
+            cursor.close();
+            sqLiteDatabase.close();
             // Toggle the favourite flag of this country in the database.
             fav.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -583,6 +585,8 @@ public class Mainsearch extends AppCompatActivity {
                         fav.setImageResource(R.drawable.heart_outline);
                         Toast.makeText(getContext(), "Removed From Favourites", Toast.LENGTH_SHORT).show();
                     }
+                    cursor.close();
+                    sqLiteDatabase.close();
                 }
             });
 
@@ -598,6 +602,13 @@ public class Mainsearch extends AppCompatActivity {
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            if (istr != null) {
+                try {
+                    istr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             flag.setImageBitmap(bitmap);
 
 
@@ -612,6 +623,13 @@ public class Mainsearch extends AppCompatActivity {
                 e.printStackTrace();
             }
             Bitmap bitmap1 = BitmapFactory.decodeStream(istr1);
+            if (istr1 != null) {
+                try {
+                    istr1.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             flag_img.setImageBitmap(bitmap1);
 
 
