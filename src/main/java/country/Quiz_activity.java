@@ -1129,7 +1129,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
             // answer.
             Collections.shuffle(choice);
 
-            SQLiteDatabase sqLiteDatabase = getApplicationContext().openOrCreateDatabase("countryquiz.db", Context.MODE_PRIVATE, null);
+            SQLiteDatabase sqLiteDatabase = database;
             ContentValues contentValues = new ContentValues();
             // q_id matches the row's position in insertion order. The update calls use "q_id=" +
             // init, while show() reads by cursor position init; both rely on row i having q_id i.
@@ -1199,6 +1199,14 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            cursor.close();
+            if (istr != null) {
+                try {
+                    istr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             // A decoded bitmap marks a flag question: the stored text was an asset path, so it is
             // replaced by the fixed flag prompt.
             if (bitmap != null) {
@@ -1228,9 +1236,10 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
                 pre.setVisibility(View.VISIBLE);
                 next.setVisibility(View.VISIBLE);
             }
-            // Re-enables the score button that an answer click disabled during its 1.5 s delay.
-            // show1() leaves this step out.
+            // Re-enables the score and previous buttons that an answer click disabled during its
+            // 1.5 s delay. show1() leaves this step out.
             score.setClickable(true);
+            pre.setClickable(true);
         } else {
             // Stores minus the elapsed time. If the timer started at elapsedRealtime 10,000 ms and
             // stops at 75,000 ms, timeWhenStopped is -65,000. scoreboard() then sets its
@@ -1430,6 +1439,14 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            cursor.close();
+            if (istr != null) {
+                try {
+                    istr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (bitmap != null) {
                 txt1.setText("This FLAG belongs to which country ?");
                 img1.setVisibility(View.VISIBLE);
@@ -1666,6 +1683,8 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
             }
             // Only the current question is marked. Questions never visited keep isclick 0 and
             // count as not attended on the score board.
+            timeWhenStopped = quizTimer.getBase() - SystemClock.elapsedRealtime();
+            quizTimer.stop();
             scoreboard();
         }
         // pre is hidden at init 0, which keeps init from going negative here.
@@ -1675,6 +1694,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
         }
         if (v == next) {
 
+            database.close();
             database = getApplicationContext().openOrCreateDatabase("countryquiz.db", Context.MODE_PRIVATE, null);
             // Same skip marking as the score button. A question passed over with next counts as
             // skipped, not as not attended.
@@ -1696,6 +1716,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
         // repaints the choice and locks it. The correct option is then highlighted, the click is
         // counted, and the screen advances after 1.5 s.
         if (v == ans1) {
+            database.close();
             database = getApplicationContext().openOrCreateDatabase("countryquiz.db", Context.MODE_PRIVATE, null);
             ContentValues contentValues1 = new ContentValues();
             contentValues1.put("isclick", 1);
@@ -1703,6 +1724,8 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
             Cursor cursor = database.rawQuery("select * from quiz", null);
             cursor.moveToPosition(init);
             cursor.getInt(cursor.getColumnIndex("isclick"));
+            cursor.close();
+            pre.setClickable(false);
 
             // Highlights the correct option first, so on a wrong pick the chosen option is painted
             // red after it and both stay visible.
@@ -1780,6 +1803,8 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
             Cursor cursor = database.rawQuery("select * from quiz", null);
             cursor.moveToPosition(init);
             cursor.getInt(cursor.getColumnIndex("isclick"));
+            cursor.close();
+            pre.setClickable(false);
 
             hilightAnswer();
 
@@ -1845,6 +1870,8 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
             Cursor cursor = database.rawQuery("select * from quiz", null);
             cursor.moveToPosition(init);
             cursor.getInt(cursor.getColumnIndex("isclick"));
+            cursor.close();
+            pre.setClickable(false);
             hilightAnswer();
 
             if (cAns.equals(ans3.getText().toString())) {
@@ -1907,6 +1934,8 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
             Cursor cursor = database.rawQuery("select * from quiz", null);
             cursor.moveToPosition(init);
             cursor.getInt(cursor.getColumnIndex("isclick"));
+            cursor.close();
+            pre.setClickable(false);
             hilightAnswer();
 
             if (cAns.equals(ans4.getText().toString())) {
