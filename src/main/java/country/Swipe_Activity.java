@@ -185,6 +185,8 @@ public class Swipe_Activity extends AppCompatActivity {
                         pos = position;
                         SQLiteDatabase myDB = (getApplicationContext()).openOrCreateDatabase("countryquiz.db", Context.MODE_PRIVATE, null);
                         Cursor res2 = myDB.rawQuery("select isfinished from details where isfinished='1' and id='" + list.get(position).getId() + "'", null);
+                        res2.close();
+                        myDB.close();
 
                         ((TextView) findViewById(R.id.pno)).setText("" + (position + 1) + " / " + list.size());
 
@@ -393,6 +395,17 @@ public class Swipe_Activity extends AppCompatActivity {
         NestedScrollView scrollView;
         int control = 0;
 
+        private static void closeQuietly(InputStream in) {
+            if (in == null) {
+                return;
+            }
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
         /**
          * Stores the id as an int and every other value as a string under the keys above.
          * Arguments outlive the fragment instance, so onCreateView reads from them rather than
@@ -575,6 +588,8 @@ public class Swipe_Activity extends AppCompatActivity {
             } else if (res2.getCount() == 0) {
                 fav.setImageResource(R.drawable.heart_outline);
             }
+            res2.close();
+            myDB.close();
 
             fav.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -591,6 +606,7 @@ public class Swipe_Activity extends AppCompatActivity {
                         ContentValues values1 = new ContentValues();
                         values1.put("isfinished", "1");
                         myDB1.update("details", values1, "id='" + getArguments().get("id") + "'", null);
+                        myDB1.close();
                         fav.setImageResource(R.drawable.heart);
                         Toast.makeText(getContext(), "Added To Favourites", Toast.LENGTH_SHORT).show();
                     } else if (res2.getCount() == 1) {
@@ -598,9 +614,12 @@ public class Swipe_Activity extends AppCompatActivity {
                         ContentValues values1 = new ContentValues();
                         values1.put("isfinished", "0");
                         myDB1.update("details", values1, "id='" + getArguments().get("id") + "'", null);
+                        myDB1.close();
                         fav.setImageResource(R.drawable.heart_outline);
                         Toast.makeText(getContext(), "Removed From Favourites", Toast.LENGTH_SHORT).show();
                     }
+                    res2.close();
+                    myDB.close();
                 }
             });
 
@@ -616,6 +635,8 @@ public class Swipe_Activity extends AppCompatActivity {
             // If the asset could not be opened, istr is null and decodeStream returns null. The
             // image view is then cleared instead of the fragment failing.
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            closeQuietly(istr);
+            istr = null;
             imageView.setImageBitmap(bitmap);
 
             ImageView imageView1 = (ImageView) rootView.findViewById(R.id.img_currency);
@@ -629,6 +650,7 @@ public class Swipe_Activity extends AppCompatActivity {
                 e.printStackTrace();
             }
             bitmap = BitmapFactory.decodeStream(istr);
+            closeQuietly(istr);
             imageView1.setImageBitmap(bitmap);
 
             final RelativeLayout relativeLayout = (RelativeLayout) rootView.findViewById(R.id.rose);
