@@ -424,6 +424,14 @@ public class qu_selection extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (ads_lay != null && ads_lay == findViewById(R.id.ads_lay)) {
+			ads_lay = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		finish();
 	}
