@@ -2550,7 +2550,7 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
     }
 	/**
 	 * Back first leaves the explanation page, then asks before leaving a running quiz, and leaves
-	 * directly from the results view. true is returned for every key.
+	 * directly from the results view. true is returned for back; other keys return what super reports.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -2566,7 +2566,7 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
 				}
 			}
 		} else {
-			super.onKeyDown(keyCode, event);
+			return super.onKeyDown(keyCode, event);
 		}
 		return true;
 	}
