@@ -344,8 +344,8 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                     answer = c!!.getString(c!!.getColumnIndexOrThrow("country"))
                     choice.add(answer)
                     part.add("Government")
-                    question.add("$capital government is belongs to the following continent ? ")
-                    question.add("Which of the following continent adapts  $capital  type of government ?")
+                    question.add("$capital government is belongs to the following country ? ")
+                    question.add("Which of the following country adapts  $capital  type of government ?")
                 }
 
             }
