@@ -340,9 +340,7 @@ class TestViewActivity : AppCompatActivity(),  TestListInterface {
     override fun resultOnClick(click: String) {
         lifecycleScope.launch(Dispatchers.Main) {
             setResult(click)
-            withContext(Dispatchers.Main) {
-                resultOnClickUi(this@TestViewActivity)
-            }
+            resultOnClickUi(this@TestViewActivity)
         }
     }
 
