@@ -154,6 +154,10 @@ public class Multiplayer_load_qus extends AppCompatActivity {
         if (HomeScreen.settings.readInt(Multiplayer_load_qus.this, "Category") == 0) {
             // Reads every row of tamil_quiz in random order, so each visit shows a new sequence.
             cursor = database.rawQuery("SELECT * from tamil_quiz ORDER by random()", null);
+        } else {
+            // Any other value reads the same rows: the category column holds names such as
+            // "Social", which the numbers in checkedCategories never match.
+            cursor = database.rawQuery("SELECT * from tamil_quiz ORDER by random()", null);
         }
 
         // The do-while below reads the current row before testing moveToNext. It relies on the

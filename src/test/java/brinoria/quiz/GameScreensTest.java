@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import quiz.core.SettingsStore;
 
 /** The daily-test screen (Play_Game_Page) and the practice quiz (Multiplayer_load_qus) on tamilquiz.db. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,5 +167,10 @@ public class GameScreensTest {
     assertTrue(rounds >= 2);
     assertTrue(quiz.isFinishing());
     assertEquals("Completed", ShadowToast.getTextOfLatestToast());
+
+    // A stored Category other than 0 opens a round as well.
+    app.getSharedPreferences(SettingsStore.PREFS_NAME, 0).edit().putInt("Category", 1).commit();
+    Multiplayer_load_qus again = Robolectric.buildActivity(Multiplayer_load_qus.class, new Intent(app, Multiplayer_load_qus.class)).setup().get();
+    assertFalse(again.questionText.getText().toString().isEmpty());
   }
 }
