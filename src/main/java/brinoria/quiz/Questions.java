@@ -778,7 +778,7 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
         db = new DataBaseHelper(this);
         System.out.println("All ques count: " + totalQuesBookMarkded);
         // Once fewer unused questions remain than twice (dailyTestMaxQues + dailyTestMinQues),
-        // every question is made available again. The stored id set is then marked as used.
+        // every question is made available again. The loaded id set (randomArray) is then marked as used.
         if (questionMode.equals("dailytest")) {
             c = db.getQry("select count(*) from ques where daily_test_attended='0'");
             c.moveToPosition(0);
@@ -789,8 +789,8 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
                 System.out.println(c.getInt(0) + "------ques table not updated-----" + ((HomeScreen.dailyTestMaxQues + HomeScreen.dailyTestMinQues) * 2));
             }
             c.close();
-            db.executeSql("update ques set daily_test_attended='1' where " + mPreferences.getString("random_array_value1", ""));
-            System.out.println("update ques set daily_test_attended='1' where " + mPreferences.getString("random_array_value1", ""));
+            db.executeSql("update ques set daily_test_attended='1' where " + randomArray);
+            System.out.println("update ques set daily_test_attended='1' where " + randomArray);
         }
         db.close();
         // totalQues becomes the number of rows actually loaded.
@@ -2596,6 +2596,8 @@ public class Questions extends Activity  implements  OnChartValueSelectedListene
 					} else {
 						fini();
 					}
+				} else {
+					fini();
 				}
 			}
 		}else{

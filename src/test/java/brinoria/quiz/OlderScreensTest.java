@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -154,6 +156,11 @@ public class OlderScreensTest {
   @Test
   public void practiceInQuestionsShowsTheResultAndStoresTheTopicScore() throws Exception {
     HomeScreen home = home();
+    // Offline when the run opens, so no interstitial is made; online again at the results.
+    Questions.interstitialAd = null;
+    ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+    NetworkInfo online = network.getActiveNetworkInfo();
+    shadowOf(network).setActiveNetworkInfo(null);
     TopicListPractice practice = (TopicListPractice) click(home, R.id.cvp);
     ListView topics = practice.findViewById(R.id.list);
     topics.performItemClick(topics.getAdapter().getView(0, null, topics), 0, 0);
@@ -185,6 +192,28 @@ public class OlderScreensTest {
     assertEquals("16", c.getString(1));
     c.close();
     scores.close();
+
+    // Back on the results leaves for the topic list.
+    shadowOf(network).setActiveNetworkInfo(online);
+    questions.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    assertEquals(TopicListPractice.class.getName(), shadowOf(questions).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test
+  public void dailyTestFromTheNotificationMarksItsQuestionsUsed() throws Exception {
+    app.getSharedPreferences("", 0).edit().putString("settings_status", "yes").commit();
+    new SharedPreference().putInt(app, "isvalid", 1);
+    new SharedPreference().putInt(app, "fcm_update", 35);
+    HomeScreen home = (HomeScreen) driver.start(new Intent(app, HomeScreen.class)
+        .putExtra("notificationClicked", "yes").putExtra("notis", 1).putExtra("noti_date", HomeScreen.getDate()));
+    Questions questions = (Questions) driver.follow(home, Duration.ofSeconds(3));
+    assertTrue(questions.totalQues > 0);
+    DataBaseHelper db = new DataBaseHelper(app);
+    Cursor used = db.getQry("select count(*) from ques where daily_test_attended='1'");
+    used.moveToFirst();
+    assertEquals(questions.totalQues, used.getInt(0));
+    used.close();
+    db.close();
   }
 
   @Test
