@@ -1,6 +1,7 @@
 package brinoria.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,13 @@ public class CountryQuizTest {
   private static void touch(View view) {
     long now = SystemClock.uptimeMillis();
     view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+  }
+
+  /** A finger's tap: down then up. A view that is not clickable ignores it. */
+  private static void tap(View view) {
+    long now = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
   }
 
   private static void clickRow(ListView list, int position) {
@@ -330,6 +338,21 @@ public class CountryQuizTest {
     quiz.findViewById(R.id.btn_pre).performClick();
     assertEquals("2/10", number.getText().toString());
     assertEquals(R.drawable.select_false, shadowOf(wrong.getBackground()).getCreatedFromResId());
+
+    // A tap on previous during the pause after an answer changes nothing: the fifth follows.
+    quiz.findViewById(R.id.btn_next).performClick();
+    quiz.findViewById(R.id.btn_next).performClick();
+    option(quiz, quiz.getCAns()).performClick();
+    tap(quiz.findViewById(R.id.btn_pre));
+    driver.settle(Duration.ofMillis(1600));
+    assertEquals("5/10", number.getText().toString());
+    // Answering the skipped third, the pause then shows the answered fourth, still locked.
+    quiz.findViewById(R.id.btn_pre).performClick();
+    quiz.findViewById(R.id.btn_pre).performClick();
+    option(quiz, quiz.getCAns()).performClick();
+    driver.settle(Duration.ofMillis(1600));
+    assertEquals("4/10", number.getText().toString());
+    assertFalse(option(quiz, quiz.getCAns()).isClickable());
   }
 
   @Test

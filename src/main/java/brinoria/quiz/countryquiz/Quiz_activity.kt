@@ -2184,29 +2184,31 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                 count++
                 ans1!!.setBackgroundResource(R.drawable.select_ok)
                 ans1!!.setTextColor(ContextCompat.getColor(this@Quiz_activity, com.google.android.material.R.color.cardview_light_background))
-                // All options, next, score and fifty are disabled during the 1.5 s pause. This
-                // stops a second tap from counting twice or advancing init twice.
+                // All options, next, pre, score and fifty are disabled during the 1.5 s pause.
+                // This stops a second tap from counting twice or moving init during the pause.
                 ans1!!.isClickable = false
                 ans2!!.isClickable = false
                 ans3!!.isClickable = false
                 ans4!!.isClickable = false
                 score!!.isClickable = false
                 next!!.isClickable = false
+                pre!!.isClickable = false
                 fifty!!.isClickable = false
                 // Handler() with no looper is bound to the thread making the call, so the delayed
                 // block runs on the UI thread that handled the click.
                 val handler = Handler()
-                // After 1500 ms it moves to the next question and re-enables the six controls.
-                // Score is not re-enabled here.
+                // After 1500 ms it re-enables the controls and moves to the next question, whose
+                // show() locks the options again if it was answered already.
                 handler.postDelayed({
                     init++
-                    show()
                     next!!.isClickable = true
+                    pre!!.isClickable = true
                     ans2!!.isClickable= true
                     ans3!!.isClickable = true
                     ans4!!.isClickable = true
                     ans1!!.isClickable = true
                     fifty!!.isClickable = true
+                    show()
 
                 }, 1500)
             } else {
@@ -2219,18 +2221,20 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                 ans1!!.setTextColor(ContextCompat.getColor(this@Quiz_activity, com.google.android.material.R.color.cardview_light_background))
                 ans1!!.setBackgroundResource(R.drawable.select_false)
                 next!!.isClickable = false
+                pre!!.isClickable = false
                 score!!.isClickable = false
                 fifty!!.isClickable = false
                 val handler = Handler()
                 handler.postDelayed({
                     init++
-                    show()
                     next!!.isClickable = true
+                    pre!!.isClickable = true
                     ans2!!.isClickable= true
                     ans3!!.isClickable = true
                     ans4!!.isClickable = true
                     ans1!!.isClickable = true
                     fifty!!.isClickable = true
+                    show()
 
                 }, 1500)
 
@@ -2259,18 +2263,20 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                 ans3!!.isClickable = false
                 ans4!!.isClickable = false
                 next!!.isClickable = false
+                pre!!.isClickable = false
                 score!!.isClickable = false
                 fifty!!.isClickable = false
                 val handler = Handler()
                 handler.postDelayed({
                     init++
-                    show()
                     next!!.isClickable = true
+                    pre!!.isClickable = true
                     ans2!!.isClickable= true
                     ans3!!.isClickable = true
                     ans4!!.isClickable = true
                     ans1!!.isClickable = true
                     fifty!!.isClickable = true
+                    show()
 
                 }, 1500)
             } else {
@@ -2285,18 +2291,20 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                 ans2!!.setBackgroundResource(R.drawable.select_false)
                 score!!.isClickable = false
                 next!!.isClickable = false
+                pre!!.isClickable = false
                 fifty!!.isClickable = false
 
                 val handler = Handler()
                 handler.postDelayed({
                     init++
-                    show()
                     next!!.isClickable = true
+                    pre!!.isClickable = true
                     ans2!!.isClickable= true
                     ans3!!.isClickable = true
                     ans4!!.isClickable = true
                     ans1!!.isClickable = true
                     fifty!!.isClickable = true
+                    show()
 
                 }, 1500)
 
@@ -2325,18 +2333,20 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                 ans3!!.isClickable = false
                 ans4!!.isClickable = false
                 next!!.isClickable = false
+                pre!!.isClickable = false
                 score!!.isClickable = false
                 fifty!!.isClickable = false
                 val handler = Handler()
                 handler.postDelayed({
                     init++
-                    show()
                     next!!.isClickable = true
+                    pre!!.isClickable = true
                     ans2!!.isClickable= true
                     ans3!!.isClickable = true
                     ans4!!.isClickable = true
                     ans1!!.isClickable = true
                     fifty!!.isClickable = true
+                    show()
 
                 }, 1500)
             } else {
@@ -2351,18 +2361,20 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
 
                 ans3!!.setBackgroundResource(R.drawable.select_false)
                 next!!.isClickable = false
+                pre!!.isClickable = false
                 score!!.isClickable = false
                 fifty!!.isClickable = false
                 val handler = Handler()
                 handler.postDelayed({
                     init++
-                    show()
                     next!!.isClickable = true
+                    pre!!.isClickable = true
                     ans2!!.isClickable= true
                     ans3!!.isClickable = true
                     ans4!!.isClickable = true
                     ans1!!.isClickable = true
                     fifty!!.isClickable = true
+                    show()
 
                 }, 1500)
 
@@ -2388,18 +2400,20 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                 ans3!!.isClickable = false
                 ans4!!.isClickable = false
                 next!!.isClickable = false
+                pre!!.isClickable = false
                 score!!.isClickable = false
                 fifty!!.isClickable = false
                 val handler = Handler()
                 handler.postDelayed({
                     init++
-                    show()
                     next!!.isClickable = true
+                    pre!!.isClickable = true
                     ans2!!.isClickable= true
                     ans3!!.isClickable = true
                     ans4!!.isClickable = true
                     ans1!!.isClickable = true
                     fifty!!.isClickable = true
+                    show()
 
                 }, 1500)
             } else {
@@ -2414,18 +2428,20 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
 
                 ans4!!.setBackgroundResource(R.drawable.select_false)
                 next!!.isClickable = false
+                pre!!.isClickable = false
                 score!!.isClickable = false
                 fifty!!.isClickable = false
                 val handler = Handler()
                 handler.postDelayed({
                     init++
-                    show()
                     next!!.isClickable = true
+                    pre!!.isClickable = true
                     ans2!!.isClickable= true
                     ans3!!.isClickable = true
                     ans4!!.isClickable = true
                     ans1!!.isClickable = true
                     fifty!!.isClickable = true
+                    show()
 
                 }, 1500)
 
