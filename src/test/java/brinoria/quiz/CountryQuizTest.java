@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -44,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -353,6 +355,37 @@ public class CountryQuizTest {
     driver.settle(Duration.ofMillis(1600));
     assertEquals("4/10", number.getText().toString());
     assertFalse(option(quiz, quiz.getCAns()).isClickable());
+  }
+
+  @Test
+  public void aQuestionThatGivesAValueHasOneCountryWithIt() throws Exception {
+    home();
+    driver.start(new Intent(app, Quiz_activity.class).putExtra("progress", 40)
+        .putIntegerArrayListExtra("countryquiz", new ArrayList<>(Arrays.asList(1, 3, 4, 5, 6, 7, 8, 9))));
+    Map<String, String> columns = Map.of("Government", "typeofgovt", "Continent", "continent", "Currency", "currency",
+        "ISD code", "isdcode", "Sports", "sports", "Bird", "bird", "Flower", "flower", "Animal", "animal");
+    SQLiteDatabase db = db();
+    Cursor quiz = db.rawQuery("select * from quiz", null);
+    int asked = 0;
+    while (quiz.moveToNext()) {
+      String column = columns.get(quiz.getString(quiz.getColumnIndexOrThrow("part")));
+      String answer = quiz.getString(quiz.getColumnIndexOrThrow("answer"));
+      Cursor given = db.rawQuery("select " + column + " from details where country = ?", new String[] {answer});
+      if (given.moveToFirst()) {
+        asked++;
+        List<String> choices = new ArrayList<>();
+        for (int i = 1; i <= 4; i++) {
+          choices.add(quiz.getString(quiz.getColumnIndexOrThrow("choice" + i)));
+        }
+        Cursor same = db.rawQuery("select country from details where " + column + " = ? and country in (?, ?, ?, ?)",
+            new String[] {given.getString(0), choices.get(0), choices.get(1), choices.get(2), choices.get(3)});
+        assertEquals(choices + " for " + answer, 1, same.getCount());
+        same.close();
+      }
+      given.close();
+    }
+    quiz.close();
+    assertTrue(asked > 0);
   }
 
   @Test

@@ -1298,6 +1298,18 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 	public int answeredCount = 0;
 
 	/**
+	 * True when the rows at asked and other hold the same value in column, so the country of other
+	 * would be a second right answer to a question that gives that value. Leaves the cursor on
+	 * other.
+	 */
+	private boolean sameValue(int asked, int other, String column) {
+		questionCursor.moveToPosition(asked);
+		String value = questionCursor.getString(questionCursor.getColumnIndex(column));
+		questionCursor.moveToPosition(other);
+		return QueryUtils.columnEquals(questionCursor, column, value);
+	}
+
+	/**
 	 * Builds totalQuestions quiz rows. Each pass picks a random details row, a random type from
 	 * questionTypes and a random direction. It adds the correct value first in choiceTexts, then
 	 * distractors from other rows, shuffles, and inserts the row. The three lists are cleared at
@@ -1560,7 +1572,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 							break;
 						}
 
-						if (randomchoiceans != randomlist_qno) {
+						if (randomchoiceans != randomlist_qno && !sameValue(randomlist_qno, randomchoiceans, "typeofgovt")) {
 							questionCursor.moveToPosition(randomchoiceans);
 
 							String k = choiceTexts.get(0);
@@ -1706,7 +1718,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 							break;
 						}
 
-						if (randomchoiceans != randomlist_qno) {
+						if (randomchoiceans != randomlist_qno && !sameValue(randomlist_qno, randomchoiceans, "continent")) {
 							questionCursor.moveToPosition(randomchoiceans);
 
 							String k = choiceTexts.get(0);
@@ -1779,7 +1791,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 							break;
 						}
 
-						if (randomchoiceans != randomlist_qno) {
+						if (randomchoiceans != randomlist_qno && !sameValue(randomlist_qno, randomchoiceans, "currency")) {
 							questionCursor.moveToPosition(randomchoiceans);
 
 							String k = choiceTexts.get(0);
@@ -1852,7 +1864,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 							break;
 						}
 
-						if (randomchoiceans != randomlist_qno) {
+						if (randomchoiceans != randomlist_qno && !sameValue(randomlist_qno, randomchoiceans, "isdcode")) {
 							questionCursor.moveToPosition(randomchoiceans);
 
 							String k = choiceTexts.get(0);
@@ -1925,7 +1937,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 							break;
 						}
 
-						if (randomchoiceans != randomlist_qno) {
+						if (randomchoiceans != randomlist_qno && !sameValue(randomlist_qno, randomchoiceans, "sports")) {
 							questionCursor.moveToPosition(randomchoiceans);
 
 							String k = choiceTexts.get(0);
@@ -1998,7 +2010,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 							break;
 						}
 
-						if (randomchoiceans != randomlist_qno) {
+						if (randomchoiceans != randomlist_qno && !sameValue(randomlist_qno, randomchoiceans, "bird")) {
 							questionCursor.moveToPosition(randomchoiceans);
 
 							String k = choiceTexts.get(0);
@@ -2071,7 +2083,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 							break;
 						}
 
-						if (randomchoiceans != randomlist_qno) {
+						if (randomchoiceans != randomlist_qno && !sameValue(randomlist_qno, randomchoiceans, "flower")) {
 							questionCursor.moveToPosition(randomchoiceans);
 
 							String k = choiceTexts.get(0);
@@ -2144,7 +2156,7 @@ public class Quiz_activity extends Activity implements View.OnClickListener {
 							break;
 						}
 
-						if (randomchoiceans != randomlist_qno) {
+						if (randomchoiceans != randomlist_qno && !sameValue(randomlist_qno, randomchoiceans, "animal")) {
 							questionCursor.moveToPosition(randomchoiceans);
 
 							String k = choiceTexts.get(0);

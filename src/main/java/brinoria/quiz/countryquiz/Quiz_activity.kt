@@ -617,11 +617,11 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                         }
                     } else {
                         // swap2 1, so the answer is a country name and the wrong options must be
-                        // country names as well.
+                        // country names as well, of countries with another type of government.
                         if (choice.size >= 4) {
                             break
                         }
-                        if (rand2 != q_id) {
+                        if (rand2 != q_id && !sameValue(q_id, rand2, "typeofgovt")) {
                             c!!.moveToPosition(rand2)
 
                             if (choice[0] != c!!.getString(c!!.getColumnIndexOrThrow("country"))) {
@@ -795,11 +795,11 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                             }
                         }
                     } else {
-                        // Type 3, continent given. The wrong options are country names.
+                        // Type 3, continent given. The wrong options are countries of another continent.
                         if (choice.size >= 4) {
                             break
                         }
-                        if (rand2 != q_id) {
+                        if (rand2 != q_id && !sameValue(q_id, rand2, "continent")) {
                             c!!.moveToPosition(rand2)
 
                             if (choice[0] != c!!.getString(c!!.getColumnIndexOrThrow("country"))) {
@@ -885,11 +885,11 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                             }
                         }
                     } else {
-                        // Type 4, currency given. The wrong options are country names.
+                        // Type 4, currency given. The wrong options are countries with another currency.
                         if (choice.size >= 4) {
                             break
                         }
-                        if (rand2 != q_id) {
+                        if (rand2 != q_id && !sameValue(q_id, rand2, "currency")) {
                             c!!.moveToPosition(rand2)
 
                             if (choice[0] != c!!.getString(c!!.getColumnIndexOrThrow("country"))) {
@@ -976,11 +976,11 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                             }
                         }
                     } else {
-                        // Type 5, ISD code given. The wrong options are country names.
+                        // Type 5, ISD code given. The wrong options are countries with another ISD code.
                         if (choice.size >= 4) {
                             break
                         }
-                        if (rand2 != q_id) {
+                        if (rand2 != q_id && !sameValue(q_id, rand2, "isdcode")) {
                             c!!.moveToPosition(rand2)
 
                             if (choice[0] != c!!.getString(c!!.getColumnIndexOrThrow("country"))) {
@@ -1067,11 +1067,11 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                             }
                         }
                     } else {
-                        // Type 6, sports value given. The wrong options are country names.
+                        // Type 6, sports value given. The wrong options are countries with another national game.
                         if (choice.size >= 4) {
                             break
                         }
-                        if (rand2 != q_id) {
+                        if (rand2 != q_id && !sameValue(q_id, rand2, "sports")) {
                             c!!.moveToPosition(rand2)
 
                             if (choice[0] != c!!.getString(c!!.getColumnIndexOrThrow("country"))) {
@@ -1158,11 +1158,11 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                             }
                         }
                     } else {
-                        // Type 7, bird given. The wrong options are country names.
+                        // Type 7, bird given. The wrong options are countries with another national bird.
                         if (choice.size >= 4) {
                             break
                         }
-                        if (rand2 != q_id) {
+                        if (rand2 != q_id && !sameValue(q_id, rand2, "bird")) {
                             c!!.moveToPosition(rand2)
 
                             if (choice[0] != c!!.getString(c!!.getColumnIndexOrThrow("country"))) {
@@ -1244,11 +1244,11 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                             }
                         }
                     } else {
-                        // Type 8, flower given. The wrong options are country names.
+                        // Type 8, flower given. The wrong options are countries with another national flower.
                         if (choice.size >= 4) {
                             break
                         }
-                        if (rand2 != q_id) {
+                        if (rand2 != q_id && !sameValue(q_id, rand2, "flower")) {
                             c!!.moveToPosition(rand2)
 
                             if (choice[0] != c!!.getString(c!!.getColumnIndexOrThrow("country"))) {
@@ -1334,11 +1334,11 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
                             }
                         }
                     } else {
-                        // Type 9, animal given. The wrong options are country names.
+                        // Type 9, animal given. The wrong options are countries with another national animal.
                         if (choice.size >= 4) {
                             break
                         }
-                        if (rand2 != q_id) {
+                        if (rand2 != q_id && !sameValue(q_id, rand2, "animal")) {
                             c!!.moveToPosition(rand2)
 
                             if (choice[0] != c!!.getString(c!!.getColumnIndexOrThrow("country"))) {
@@ -1517,6 +1517,18 @@ class Quiz_activity : AppCompatActivity(), View.OnClickListener {
 
     // Binds the current question, its choices and flag to the views and restores the
     // answer styling of a question that was already answered.
+    /**
+     * True when the rows at [asked] and [other] hold the same value in [column], so the country of
+     * [other] would be a second right answer to a question that gives that value. Leaves the
+     * cursor on [other].
+     */
+    private fun sameValue(asked: Int, other: Int, column: String): Boolean {
+        c!!.moveToPosition(asked)
+        val value = c!!.getString(c!!.getColumnIndexOrThrow(column))
+        c!!.moveToPosition(other)
+        return value == c!!.getString(c!!.getColumnIndexOrThrow(column))
+    }
+
     fun show() {
         val cursor: Cursor
         val ctx: Context = this
